@@ -1,0 +1,6 @@
+package com.ixvovo.openadsdk.player;
+
+public enum ScaleType {
+	CENTER_CROP,
+	FIT_CENTER
+}

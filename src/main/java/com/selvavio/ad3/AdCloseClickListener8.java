@@ -1,0 +1,17 @@
+package com.selvavio.ad3;
+
+import android.view.View;
+
+public final class AdCloseClickListener8 implements View.OnClickListener {
+    public final AdController adView;
+
+    public AdCloseClickListener8(AdController adView2) {
+        this.adView = adView2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Delegates to the controller's closer, which must be set before any click.
+        this.adView.closer.close();
+    }
+}

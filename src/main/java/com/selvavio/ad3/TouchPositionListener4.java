@@ -1,0 +1,34 @@
+package com.selvavio.ad3;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Records where the last touch went down and came up on the controller; it never consumes the
+ * event.
+ */
+public final class TouchPositionListener4 implements View.OnTouchListener {
+    public final AdController adView;
+
+    public TouchPositionListener4(AdController adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        AdController adView2 = this.adView;
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; the coordinates are relative to the touched
+        // view.
+        if (motionEvent.getAction() == 0) {
+            adView2.downX = motionEvent.getX();
+            adView2.downY = motionEvent.getY();
+        }
+        if (motionEvent.getAction() == 1) {
+            adView2.upX = motionEvent.getX();
+            adView2.upY = motionEvent.getY();
+        }
+        // Returning false leaves the event unconsumed, so the view's own click handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.selvavio.download;
+
+public interface SuccessCallback {
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+package com.selvavio.sa.ad;
+
+public interface SdkInitListener {
+    void onError(String code, String message);
+
+    void onReady();
+}

@@ -1,0 +1,68 @@
+package com.selvavio.sa.ad;
+
+import com.selvavio.core.bean.StarsAdError;
+import com.selvavio.sa.core.BaseAdLoader;
+import com.selvavio.sa.model.BidResult;
+import com.selvavio.sa.splash.SplashAdHolder;
+import com.selvavio.sa.splash.SplashAdHolderImpl;
+import com.selvavio.sy.api.AdBidLossInfo;
+import com.selvavio.sy.api.AdBidWinInfo;
+import com.selvavio.sy.api.ad.AdError;
+import com.selvavio.sy.api.ad.SYSplashAd;
+import com.selvavio.sy.api.listener.SYSplashAdLoaderListener;
+
+import java.lang.ref.SoftReference;
+
+public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoaderListener {
+    public SYSplashAd splashAd;
+
+    public SplashAdAdapter(SoftReference s, SplashAdHolder splashAdHolder) {
+        super(s, splashAdHolder);
+    }
+
+    @Override
+    public final void onBidResult(boolean b, BidResult bidResult) {
+        SYSplashAd tAdSplash = this.splashAd;
+        if (tAdSplash != null) {
+            if (b) {
+                tAdSplash.notifyBidWin(new AdBidWinInfo(bidResult.price));
+                return;
+            }
+            AdBidLossInfo tAdBidLoss = new AdBidLossInfo(BidUtils.encodeLossReason(bidResult.lossInfo), String.valueOf(bidResult.price));
+            tAdBidLoss.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
+            this.splashAd.notifyBidLoss(tAdBidLoss);
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        SYSplashAd tAdSplash = this.splashAd;
+        if (tAdSplash != null) {
+            tAdSplash.destroy();
+        }
+    }
+
+    @Override
+    public final void load() {
+        BidUtils.startLoad(this, new SplashLoadStarter(this));
+    }
+
+    @Override
+    public final void show() {
+        if (this.splashAd != null && this.splashAd.isValid()) {
+            this.splashAd.showSplashView(this.container != null ? ((SplashAdHolderImpl) this.container).splashView : null);
+        }
+    }
+
+    @Override
+    public final void onSplashLoadFail(AdError adError) {
+        reportError(StarsAdError.parseErr(String.valueOf(adError.getCode()), adError.getMessage()));
+    }
+
+    @Override
+    public final void onSplashLoadSuccess(SYSplashAd tAdSplash) {
+        this.splashAd = tAdSplash;
+        tAdSplash.setAdInteractionListener(new SplashAdListener(this));
+        setEcpm(tAdSplash.getEcpm());
+    }
+}

@@ -1,0 +1,5 @@
+package com.selvavio.sa.util;
+
+public abstract class SdkGlobals {
+    public static final SdkState state = new SdkState();
+}

@@ -1,0 +1,86 @@
+package com.vallaria.ad;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the account and config response; isCached is always false here.
+ */
+public final class AccountInfoCallback implements HttpCallback {
+    public final boolean isCached;
+    public final FailureCallback listener;
+    public final SuccessCallback callback;
+
+    public AccountInfoCallback(FailureCallback listener, SuccessCallback callback) {
+        this.isCached = false;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        JSONObject response = (JSONObject) result;
+        // When handleJsonResult returns false, parsing stops and the success callback is never
+        // called.
+        if (!ApiResponseHandler.handleJsonResult(isCached, response, listener)) {
+            return;
+        }
+        if (callback != null) {
+            InitSuccessData config = null;
+            // A null response still reaches callSuccess, with a null config.
+            if (response != null) {
+                config = new InitSuccessData();
+                // A missing "ts" gives 0; missing string fields below give empty strings from
+                // optString.
+                config.timestamp = response.optLong("ts", 0);
+                JSONArray baiduList = response.optJSONArray("accoutList");
+                ArrayList<AccountEntry> baiduAccountList = null;
+                // accountList stays null for a missing or empty array. Non-object entries are
+                // skipped, so the list can be shorter than the array.
+                if (baiduList != null && baiduList.length() >= 1) {
+                    baiduAccountList = new ArrayList<>();
+                    for (int i = 0; i < baiduList.length(); i++) {
+                        AccountEntry accountBean = null;
+                        JSONObject obj = baiduList.optJSONObject(i);
+                        if (obj != null) {
+                            accountBean = new AccountEntry();
+                            long pai = obj.optLong("pai");
+                            accountBean.platformId = obj.optLong("pi");
+                            String taId = obj.optString("taId");
+                            accountBean.accountId = obj.optString("tai");
+                            accountBean.partnerKey = obj.optString("tpk");
+                            accountBean.partnerSecret = obj.optString("tps");
+                        }
+                        if (accountBean != null) {
+                            baiduAccountList.add(accountBean);
+                        }
+                    }
+                }
+                config.accountList = baiduAccountList;
+                // A missing "track" gives 0.
+                config.track = response.optInt("track");
+
+                // 包名列表（解析后未使用）
+                JSONArray packageListArray = response.optJSONArray("packageList");
+                if (packageListArray != null && packageListArray.length() >= 1) {
+                    ArrayList<String> packageListList = new ArrayList<>();
+                    for (int i = 0; i < packageListArray.length(); i++) {
+                        String packageName = packageListArray.optString(i);
+                        packageListList.add(packageName);
+                    }
+                }
+
+                // 微信 appId
+                config.wxAppId = response.optString("wxAppId");
+            }
+            ApiResponseHandler.callSuccess(isCached, callback, config);
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ApiResponseHandler.callFailure(isCached, listener, code, msg);
+    }
+}

@@ -1,0 +1,103 @@
+package com.vallaria.ad;
+
+import android.text.TextUtils;
+
+import com.vallaria.ad.core.AdParams;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+/**
+ * 广告缓存池
+ */
+public class AdCachePool implements AdCache {
+    /**
+     * Ordered by CacheOrder.comparator, so this order decides which eligible ad is picked first.
+     * Ads the comparator ranks as equal count as duplicates and are not added. Iteration never
+     * throws ConcurrentModificationException while other threads add.
+     */
+    public final ConcurrentSkipListSet<AdInstance>cachedAds=new ConcurrentSkipListSet<>(CacheOrder.comparator);
+
+    @Override
+    public final AdInstance pickCachedAd(final AdRequestConfig adRequestConfig) {
+        // Stale ads are removed only after the loop, and only those visited before the pick.
+        // Expired ads after the picked one stay in the pool.
+        final HashSet<AdInstance>toInvalidate=new HashSet<>();
+        Iterator<AdInstance> iterator = cachedAds.iterator();
+        AdInstance picked = null;
+        while (iterator.hasNext()) {
+            AdInstance adInstance = iterator.next();
+            if (adInstance == null) {
+                continue;
+            }
+            // 不支持缓存或已失效的广告移出缓存
+            if (!adInstance.isSupportCache() || adInstance.isExpired() || adInstance.isConsumed()) {
+                toInvalidate.add(adInstance);
+                continue;
+            }
+            // Level must be strictly below maxLevel. Render type must be 1 unless the request
+            // accepts any type.
+            if (adInstance.getLevel() >= adRequestConfig.maxLevel || adInstance.getPrice() < adRequestConfig.minPrice
+                    || !adRequestConfig.acceptAnyRenderType && adInstance.getRenderType() != 1) {
+                continue;
+            }
+            if (!adRequestConfig.ignoreAdId) {
+                String adId = adRequestConfig.adId;
+                // When ad id matching is on, an empty request id matches nothing.
+                if (TextUtils.isEmpty(adId)) {
+                    continue;
+                }
+                AdSource source = adInstance.getSource();
+                AdParams params;
+                String cachedAdId;
+                if (source != null && (params = source.params) != null) {
+                    cachedAdId = params.getAdId();
+                } else {
+                    cachedAdId = null;
+                }
+                if (!adId.equals(cachedAdId)) {
+                    continue;
+                }
+            }
+            if (adInstance.getSource() != null) {
+                int sourceType = adRequestConfig.sourceType;
+                // A sourceType of 0 accepts any source. Ads with no source skip this check.
+                if (sourceType != 0 && sourceType != adInstance.getSource().sourceType) {
+                    continue;
+                }
+            }
+            // The picked ad stays in the pool; it is not removed here.
+            picked = adInstance;
+            break;
+        }
+        cachedAds.removeAll(toInvalidate);
+        AdLogger.logCache(null,this,new Object[]{"当前缓存广告："});
+        return picked;
+    }
+
+    @Override
+    public final int cacheSize() {
+        return cachedAds.size();
+    }
+
+    @Override
+    public final boolean addAd(AdInstance adInstance) {
+        if (!adInstance.isSupportCache()){
+            return false;
+        }
+        cachedAds.add(adInstance);
+        return true;
+    }
+
+    public final boolean addAds(List<AdInstance> adInstances) {
+        if (adInstances != null && !adInstances.isEmpty()) {
+            // Does not check isSupportCache; such ads are dropped on the next pick.
+            cachedAds.addAll(adInstances);
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.vallaria.ad;
+
+import java.util.List;
+
+public final class AdItemInfo {
+    public String miniProgramPath;
+    public int adSourceType;
+    public int adStyleType;
+    public int width;
+    public int height;
+    public AdStyle style;
+    public int openType;
+    public AdTarget target;
+    public String miniProgramId;
+    public String miniProgramExtra;
+    public EventUrls eventUrls;
+    public int priority;
+    public long expireTime;
+    public int showCount;
+    public int clickCount;
+    public int closeDelay;
+    public int skipDelay;
+    public List<AdTemplate> templates;
+    /**
+     * Starts at 10.0, unlike the other numeric fields here, which Java leaves at 0 or null.
+     */
+    public double weight = 10.0;
+}

@@ -1,0 +1,7 @@
+package com.vallaria.ad;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdTag {
+}

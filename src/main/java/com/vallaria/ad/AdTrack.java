@@ -1,0 +1,25 @@
+package com.vallaria.ad;
+
+import java.util.List;
+
+/**
+ * 广告跟踪信息
+ */
+public final class AdTrack {
+    public String sdkId;
+    /**
+     * Any list may be null. AdReporter.reportUrls sends nothing for a null or empty list.
+     */
+    public List<String> startUrls;
+    public List<String> endUrls;
+    public List<String> clickUrls;
+    public List<String> dplUrls;
+    public List<String> resumeUrls;
+    public List<String> closeUrls;
+    public List<String> pauseUrls;
+    public List<String> playUrls;
+    public List<String> videoStartUrls;
+    public List<String> videoEndUrls;
+    public List<String> skipUrls;
+    public String reportUrl;
+}

@@ -1,0 +1,8 @@
+package com.vallaria.ad;
+
+/**
+ * 默认缓存实现
+ */
+public final class DefaultAdCache extends AdCachePool {
+
+}
