@@ -12,7 +12,7 @@ gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
 
 res_args=(-S src/main/res)
-packages=(com.dalvafen.eseecloud30 com.bravora.modulemain com.dalvafen.device com.bradelor.moduleperson
+packages=(com.dalvafen.eseecloud30 com.bravora.modulesrc com.bravora.modulemain com.dalvafen.device com.bradelor.moduleperson
           com.dalvafen.modulelogin com.vallaria.ad.multi.pack)
 # Modules whose code uses R2.
 r2_packages=(com.bravora.modulemain com.dalvafen.device com.bradelor.moduleperson)

@@ -31,15 +31,9 @@ public final class Router {
         mPath = path;
     }
 
-    /** Adds a table's routes; a key that is already registered keeps its first target. */
+    /** Every table fills the one map that keys are resolved against; a later put for a key wins. */
     public static synchronized void addRouteTable(RouteTable table) {
-        Map<String, Class<?>> routes = new HashMap<>();
-        table.handle(routes);
-        for (Map.Entry<String, Class<?>> route : routes.entrySet()) {
-            if (!sRoutes.containsKey(route.getKey())) {
-                sRoutes.put(route.getKey(), route.getValue());
-            }
-        }
+        table.handle(sRoutes);
     }
 
     public static Router build(String path) {
