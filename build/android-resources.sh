@@ -41,7 +41,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   -I "$framework_res" -J "$gen" -F "$target/resources.ap_" --extra-packages "$extra"
 
 # aapt writes a Manifest class for the manifest's permissions; the app's own is in the sources.

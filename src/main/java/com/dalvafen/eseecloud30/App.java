@@ -3,10 +3,12 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.odm.JAODMManager;
 
 /**
- * The app's start: gives the user cache its storage and registers with the Router the route table
- * of each module that is in the build, so that Router.build(key) finds its screens.
+ * The app's start: gives the user cache its storage, reads the ODM configuration, and registers
+ * with the Router the route table of each module that is in the build, so that Router.build(key)
+ * finds its screens.
  */
 public class App extends Application {
 
@@ -14,5 +16,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        JAODMManager.init(this);
     }
 }

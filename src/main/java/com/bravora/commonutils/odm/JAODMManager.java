@@ -1,0 +1,43 @@
+package com.bravora.commonutils.odm;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The app's ODM configuration, read once at the app's start from its assets.
+ */
+public class JAODMManager {
+
+    private static final String TAG = "JAODMManager";
+    private static final String HELP_ASSET = "odm/help.json";
+
+    public static JAODMManager mJAODMManager;
+
+    private final JAHelp mJaHelp;
+
+    private JAODMManager(JAHelp jaHelp) {
+        mJaHelp = jaHelp;
+    }
+
+    public static void init(Context context) {
+        JAHelp jaHelp = null;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(HELP_ASSET), StandardCharsets.UTF_8)) {
+            jaHelp = new Gson().fromJson(reader, JAHelp.class);
+        } catch (IOException e) {
+            Log.w(TAG, "No help configuration", e);
+        }
+        mJAODMManager = new JAODMManager(jaHelp);
+    }
+
+    /** The help entries, or null when the configuration has none. */
+    public JAHelp getJaHelp() {
+        return mJaHelp;
+    }
+}
