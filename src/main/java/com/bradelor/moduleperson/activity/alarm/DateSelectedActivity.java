@@ -117,6 +117,8 @@ public class DateSelectedActivity extends BaseActivity implements DateSelectAdap
             Log.d(TAG, "week day-->" + weekDay);
             mDateSelectAdapter.addItem(currentDate, currentFormatDate, weekDay, isSelected);
         }
+        // Until a row is clicked the choice is the marked row, so confirming at once returns nothing.
+        mSelectedPosition = mOriginSelectedPosition;
         mDateSelectAdapter.notifyDataSetChanged();
     }
 
