@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.odm.JAODMManager;
+import com.chenenyu.router.ModulePersonRouteTable;
+import com.chenenyu.router.Router;
 
 /**
  * The app's start: gives the user cache its storage, reads the ODM configuration, and registers
@@ -17,5 +19,6 @@ public class App extends Application {
         super.onCreate();
         UserCache.init(this);
         JAODMManager.init(this);
+        Router.addRouteTable(new ModulePersonRouteTable());
     }
 }

@@ -11,10 +11,8 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +28,6 @@ import java.util.Date;
 public class PersonCloudScreensTest {
 
     private static final String CLOUD = "com.bradelor.moduleperson.activity.cloud.";
-
-    @Before
-    public void registerRoutes() {
-        // The app registers the table on merge; a second registration puts the same keys again.
-        Router.addRouteTable(new ModulePersonRouteTable());
-    }
 
     private static Activity open(String key) throws ClassNotFoundException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
