@@ -20,6 +20,7 @@ public final class SrcStringManager {
     public static final int SRC_person_alarm_selct_time_thur = R.string.SRC_person_alarm_selct_time_thur;
     public static final int SRC_person_alarm_selct_time_fri = R.string.SRC_person_alarm_selct_time_fri;
     public static final int SRC_person_alarm_selct_time_sat = R.string.SRC_person_alarm_selct_time_sat;
+    public static final int SRC_server_error = R.string.SRC_server_error;
 
     private SrcStringManager() {
     }

@@ -3,6 +3,8 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.chenenyu.router.ModuleLoginRouteTable;
+import com.chenenyu.router.Router;
 
 /**
  * The app's start: gives the user cache its storage and registers with the Router the route table
@@ -14,5 +16,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        Router.addRouteTable(new ModuleLoginRouteTable());
     }
 }

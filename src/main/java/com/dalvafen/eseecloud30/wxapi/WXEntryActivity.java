@@ -188,16 +188,17 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     .getWeChatInfo(code, LoginUserInfo.class, new JAResultListener<Integer, LoginUserInfo>() {
                         @Override
                         public void onResultBack(Integer code, LoginUserInfo entity, IOException exception) {
-                            // Set when Back is pressed, so a late result neither writes the cache
-                            // nor posts a message.
+                            // Set when Back is pressed or the screen is destroyed, so a late
+                            // result neither writes the cache nor posts a message.
                             if (isActivityKill) {
                                 return;
                             }
                             if (code == 1) {
                                 // These cache writes must happen before WECHAT_GET_TOKEN_SUCCESS
-                                // is sent, because LoginByWeChat reads the token, union ID and
-                                // open ID back from UserCache.
+                                // is sent, because LoginByWeChat reads the token, refresh token,
+                                // union ID and open ID back from UserCache.
                                 mUserCache.setWeChatToken(entity.getWechat_open_access_token());
+                                mUserCache.setWeChatRefreshToken(entity.getWechat_open_refresh_token());
                                 mUserCache.setWeChatOpenId(entity.getOpenid());
                                 mUserCache.setWeChatUnionId(entity.getUnionid());
                                 mUserCache.setWeChatNickname(entity.getNickname());
@@ -310,6 +311,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isActivityKill = true;
         if (null != mHandler) {
             // Drops the pending 3 s runnables so they never dismiss or finish a destroyed
             // activity.

@@ -209,7 +209,7 @@ public class ThirdLoginActivity extends BaseActivity {
             userInfo.setAccessToken(loginUserInfo.getAccess_token());
             userInfo.setUserName(loginUserInfo.getEmail());
             userInfo.setLastTime(System.currentTimeMillis());
-            userInfo.setExpireIn(loginUserInfo.getExpire_in() + System.currentTimeMillis() / 1000);
+            userInfo.setExpireIn(loginUserInfo.getExpires_in() + System.currentTimeMillis() / 1000);
 
             mHandler.sendEmptyMessage(WHAT_SUCCESS);
         } catch (Exception e) {

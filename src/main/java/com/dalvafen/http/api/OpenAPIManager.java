@@ -1,0 +1,28 @@
+package com.dalvafen.http.api;
+
+import com.dalvafen.http.api.user.UserController;
+
+/**
+ * The app's cloud API, by its parts.
+ */
+public class OpenAPIManager {
+
+    private static final OpenAPIManager sInstance = new OpenAPIManager();
+
+    private final UserController mUserController = new UserController();
+
+    private boolean mLocalMode;
+
+    public static OpenAPIManager getInstance() {
+        return sInstance;
+    }
+
+    public UserController getUserController() {
+        return mUserController;
+    }
+
+    /** Local mode: the app is used without an account. */
+    public void enableLocalAPI(boolean enable) {
+        mLocalMode = enable;
+    }
+}
