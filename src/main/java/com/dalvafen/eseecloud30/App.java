@@ -3,6 +3,7 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.helper.ApplicationHelper;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.Router;
 
@@ -17,5 +18,6 @@ public class App extends Application {
         super.onCreate();
         UserCache.init(this);
         Router.addRouteTable(new ModuleLoginRouteTable());
+        ApplicationHelper.getInstance().init(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.bravora.commonutils.helper;
 
-import com.blankj.utilcode.util.Utils;
+import android.app.Application;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -21,10 +22,12 @@ public class ApplicationHelper {
         return sInstance;
     }
 
-    public synchronized IWXAPI getWXApi() {
-        if (mWXApi == null) {
-            mWXApi = WXAPIFactory.createWXAPI(Utils.getApp(), WX_APP_ID, true);
-        }
+    /** Called once by the Application before any screen asks for the WeChat API. */
+    public void init(Application application) {
+        mWXApi = WXAPIFactory.createWXAPI(application, WX_APP_ID, true);
+    }
+
+    public IWXAPI getWXApi() {
         return mWXApi;
     }
 }
