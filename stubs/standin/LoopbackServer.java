@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ public abstract class LoopbackServer {
         });
     }
 
-    public void start() {
+    void start() {
         mServer.start();
     }
 
@@ -73,7 +74,7 @@ public abstract class LoopbackServer {
     }
 
     static String encode(String value) throws IOException {
-        return java.net.URLEncoder.encode(value, "UTF-8");
+        return URLEncoder.encode(value, "UTF-8");
     }
 
     private static Map<String, String> params(String encoded) throws IOException {

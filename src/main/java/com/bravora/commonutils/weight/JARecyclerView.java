@@ -3,9 +3,6 @@ package com.bravora.commonutils.weight;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * The app's RecyclerView.
- */
 public class JARecyclerView extends android.support.v7.widget.RecyclerView {
 
     public JARecyclerView(Context context) {
