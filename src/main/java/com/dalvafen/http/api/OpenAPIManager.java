@@ -11,18 +11,11 @@ public class OpenAPIManager {
 
     private final UserController mUserController = new UserController();
 
-    private boolean mLocalMode;
-
     public static OpenAPIManager getInstance() {
         return sInstance;
     }
 
     public UserController getUserController() {
         return mUserController;
-    }
-
-    /** Local mode: the app is used without an account. */
-    public void enableLocalAPI(boolean enable) {
-        mLocalMode = enable;
     }
 }
