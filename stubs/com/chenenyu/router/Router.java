@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 
 import com.chenenyu.router.annotation.InjectParam;
@@ -47,23 +46,14 @@ public final class Router {
         return this;
     }
 
+    /** A String or Serializable extra, as the app's callers pass them. */
     public Router with(String key, Object value) {
         if (value instanceof String) {
             mExtras.putString(key, (String) value);
-        } else if (value instanceof Boolean) {
-            mExtras.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            mExtras.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            mExtras.putLong(key, (Long) value);
-        } else if (value instanceof Parcelable) {
-            mExtras.putParcelable(key, (Parcelable) value);
         } else if (value instanceof Serializable) {
             mExtras.putSerializable(key, (Serializable) value);
-        } else if (value == null) {
-            mExtras.putString(key, null);
         } else {
-            throw new IllegalArgumentException("Unsupported extra " + key + ": " + value.getClass());
+            throw new IllegalArgumentException("Unsupported extra " + key + ": " + value);
         }
         return this;
     }
