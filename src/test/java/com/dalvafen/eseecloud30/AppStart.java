@@ -12,36 +12,64 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.dalvafen.http.api.VRCamOpenApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import standin.AccountServer;
+import standin.WeChatOAuthServer;
 
 /**
- * The start (see README): seeds the user cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the
- * app's services would have cached), starts the app from its launcher under Robolectric, opens the route
- * given by -Droute=KEY, clicks the views named by -Dclick=ID[,ID...] one after another, following
- * each screen that opens, and writes the last screen's visible texts and a PNG of it under
- * target/start/. Not part of the test run.
+ * The start (see README): starts the stand-in servers that the app talks to (unless a setting
+ * already names the server) with the accounts of -Daccounts=USER:PASSWORD[,...], seeds the user
+ * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
+ * app from its launcher under Robolectric, opens the route given by -Droute=KEY and goes through the
+ * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
+ * clicks row N of that list. After each step it waits for the app's background work, follows each
+ * screen that opens and, when a screen finishes, goes on with the screen below it. It writes what is
+ * on top (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
+ * then the last toast and the user cache. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** The app's packages: a thread running their code is the app's background work. */
+    private static final String[] APP_PACKAGES = {"com.dalvafen.", "com.bravora.", "com.bradelor.",
+            "com.nordatra.", "com.selvavio.", "com.vallaria.", "com.dalrito.", "com.ixvovo.", "com.lorradex."};
+
+    private final Deque<ActivityController<? extends Activity>> mScreens = new ArrayDeque<>();
+    private final Deque<Integer> mRequestCodes = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
+        startServers();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor cache = app.getSharedPreferences("user_cache", Context.MODE_PRIVATE).edit();
         for (String entry : System.getProperty("cache", "").split(",")) {
@@ -50,46 +78,232 @@ public class AppStart {
             }
         }
         cache.commit();
-        Activity screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         String route = System.getProperty("route", "");
         if (!route.isEmpty()) {
-            Router.build(route).go(screen);
-            screen = follow(screen);
+            Router.build(route).go(top());
+            settle();
         }
-        for (String click : System.getProperty("click", "").split(",")) {
-            if (click.isEmpty()) {
-                continue;
+        for (String step : System.getProperty("click", "").split(",")) {
+            if (!step.isEmpty()) {
+                step(step);
+                settle();
             }
-            int id = screen.getResources().getIdentifier(click, "id", app.getPackageName());
-            View view = id == 0 ? null : screen.findViewById(id);
-            if (view == null) {
-                throw new IllegalArgumentException("No view " + click + " on " + screen.getClass().getName());
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            screen = follow(screen);
         }
-        write(screen);
+        write(app);
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /** The account server and WeChat's OAuth stand-in on loopback, unless account.server names one. */
+    private static void startServers() throws Exception {
+        if (System.getProperty("account.server") != null) {
+            return;
+        }
+        AccountServer account = new AccountServer(new WeChatOAuthServer().url());
+        account.addApp(VRCamOpenApi.APP_BUNDLE);
+        for (String entry : System.getProperty("accounts", "").split(",")) {
+            if (entry.contains(":")) {
+                account.addAccount(entry.substring(0, entry.indexOf(':')), entry.substring(entry.indexOf(':') + 1));
+            }
+        }
+        System.setProperty("account.server", account.url());
+    }
+
+    private void step(String step) throws Exception {
+        int typed = step.indexOf('=');
+        int row = step.indexOf('#');
+        String name = typed > 0 ? step.substring(0, typed) : row > 0 ? step.substring(0, row) : step;
+        View view = find(name);
+        if (typed > 0) {
+            ((EditText) view).setText(step.substring(typed + 1));
+        } else if (row > 0) {
+            clickRow(view, Integer.parseInt(step.substring(row + 1)));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The view of that id name in the window on top (a dialog or popup), else on the screen. */
+    private View find(String name) {
+        Activity screen = top();
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        View view = id == 0 ? null : windowOnTop().findViewById(id);
+        if (view == null && id != 0) {
+            view = screen.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("No view " + name + " on " + screen.getClass().getName());
+        }
+        return view;
+    }
+
+    /** Clicks row N of a ListView or GridView, or of a RecyclerView (support library or androidx). */
+    private static void clickRow(View list, int position) throws Exception {
+        if (list instanceof AdapterView) {
+            AdapterView<?> rows = (AdapterView<?>) list;
+            View row = rows.getChildAt(position - rows.getFirstVisiblePosition());
+            if (row == null) {
+                row = rows.getAdapter().getView(position, null, rows);
+            }
+            rows.performItemClick(row, position, rows.getAdapter().getItemId(position));
+            return;
+        }
+        Object holder = list.getClass().getMethod("findViewHolderForAdapterPosition", int.class).invoke(list, position);
+        if (holder == null) {
+            list.getClass().getMethod("scrollToPosition", int.class).invoke(list, position);
+            settleLooper();
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            holder = list.getClass().getMethod("findViewHolderForAdapterPosition", int.class).invoke(list, position);
+        }
+        if (holder == null) {
+            throw new IllegalArgumentException("No row " + position + " in " + list);
+        }
+        View row = (View) holder.getClass().getField("itemView").get(holder);
+        View target = clickable(row);
+        (target == null ? row : target).performClick();
+    }
+
+    /** The row itself where it listens for clicks, else the first view in it that does. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app's background work, then follows the screens that started or finished. */
+    private void settle() throws Exception {
+        for (boolean changed = true; changed; ) {
+            awaitBackgroundWork();
+            changed = false;
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                shadowOf(top()).getNextStartedActivity();
+                push(next.intent, next.requestCode);
+                changed = true;
+            }
+            while (mScreens.size() > 1 && top().isFinishing()) {
+                pop();
+                changed = true;
+            }
+        }
+    }
+
+    private void push(Intent intent, int requestCode) throws ClassNotFoundException {
+        if (!mScreens.isEmpty()) {
+            mScreens.peek().pause().stop();
+        }
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        mScreens.push(Robolectric.buildActivity(type, intent).setup());
+        mRequestCodes.push(requestCode);
     }
 
-    /** The screen that the last step started, or the same screen when none was started. */
-    private static Activity follow(Activity screen) throws ClassNotFoundException {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return next == null ? screen : open(next);
+    /** Closes the finished screen on top and brings back the one below, with its result if it asked for one. */
+    private void pop() {
+        ActivityController<? extends Activity> finished = mScreens.pop();
+        int requestCode = mRequestCodes.pop();
+        ShadowActivity result = shadowOf(finished.get());
+        finished.pause().stop().destroy();
+        if (requestCode >= 0) {
+            shadowOf(top()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+        }
+        mScreens.peek().restart().resume();
     }
 
-    private static void write(Activity screen) throws Exception {
+    private Activity top() {
+        return mScreens.peek().get();
+    }
+
+    /** Runs the main thread until no other thread runs the app's code (its HTTP calls), for 30 s at most. */
+    private static void awaitBackgroundWork() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            settleLooper();
+            quiet = backgroundWork() ? 0 : quiet + 1;
+        }
+        settleLooper();
+    }
+
+    private static void settleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean backgroundWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                for (String app : APP_PACKAGES) {
+                    if (frame.getClassName().startsWith(app)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The root view of the last window shown over the top screen (a dialog, a popup), else the screen's. */
+    private View windowOnTop() {
+        View screen = top().getWindow().getDecorView();
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(windows));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                if (root == screen) {
+                    break;
+                }
+                if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && root.getContext() != null
+                        && unwrap(root.getContext()) == top()) {
+                    return root;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // No windows to look through: the screen alone.
+        }
+        return screen;
+    }
+
+    private static Context unwrap(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper
+                && ((android.content.ContextWrapper) context).getBaseContext() != context) {
+            Context base = ((android.content.ContextWrapper) context).getBaseContext();
+            if (base == null) {
+                break;
+            }
+            context = base;
+        }
+        return context;
+    }
+
+    private void write(Application app) throws Exception {
         File dir = new File("target/start");
         dir.mkdirs();
-        View root = screen.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder("screen: " + screen.getClass().getName() + "\n");
+        View root = windowOnTop();
+        StringBuilder texts = new StringBuilder("screen: " + top().getClass().getName() + "\n");
+        if (root != top().getWindow().getDecorView()) {
+            texts.append("window over it: ").append(root.getClass().getName()).append('\n');
+        }
         collectTexts(root, texts);
+        if (ShadowToast.getLatestToast() != null) {
+            texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        Map<String, ?> cache = new TreeMap<>(app.getSharedPreferences("user_cache", Context.MODE_PRIVATE).getAll());
+        for (Map.Entry<String, ?> entry : cache.entrySet()) {
+            texts.append("cache: ").append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
+        }
         Files.write(new File(dir, "screen.txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
