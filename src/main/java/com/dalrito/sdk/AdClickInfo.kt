@@ -25,4 +25,13 @@ data class AdClickInfo(
     }
 
     override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AdClickInfo> {
+        override fun createFromParcel(parcel: Parcel): AdClickInfo = AdClickInfo(
+            parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(),
+            parcel.readInt(), parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<AdClickInfo?> = arrayOfNulls(size)
+    }
 }

@@ -20,7 +20,9 @@ open class AdSlotManager {
 
     companion object {
 
-        // One shared instance, built on the first getInstance call.
+        // One shared instance, built on the first getInstance call. Its getter has a JVM name of its
+        // own, so that it does not clash with getInstance.
+        @get:JvmName("sharedInstance")
         private val instance: AdSlotManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AdSlotManager()
         }

@@ -36,8 +36,9 @@ internal object AdUrlReporter {
                 }
             }
         }
-        // A null or empty URL list also marks the record reported.
-        if (reportCount == listSize) {
+        // Reported once every item is sent, in this call or an earlier one; a null or empty URL
+        // list also marks the record reported.
+        if ((urls?.count { it.sent } ?: 0) == listSize) {
             report.reported = true
         }
     }

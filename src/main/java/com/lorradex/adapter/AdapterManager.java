@@ -85,7 +85,7 @@ public class AdapterManager {
                 status = new AdStatus(config.getAppId(), config.getAppKey(), config.getAppName());
                 config = null;
             }
-            if (null != status && !status.isEnabled()) {
+            if (null != status && status.isEnabled()) {
                 adapter = createAdapter(adKey);
             }
             if (null != adapter) {
