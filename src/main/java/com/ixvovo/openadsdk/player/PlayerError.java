@@ -11,6 +11,7 @@ public class PlayerError extends BaseException {
 	private int extra;
 
 	public PlayerError(String message, int what, int extra) {
+		super(message);
 		this.what = what;
 		this.extra = extra;
 	}

@@ -1,0 +1,5 @@
+package com.ixvovo.openadsdk.player.media;
+
+public interface InfoListener {
+    void onInfo(InfoType type);
+}
