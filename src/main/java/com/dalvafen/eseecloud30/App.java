@@ -1,20 +1,23 @@
 package com.dalvafen.eseecloud30;
 
-import android.app.Application;
-
+import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.commonutils.odm.JAODMManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
+import com.dalvafen.bussiness.thirdService.ThirdServiceManager;
+import com.dalvafen.linkvisual.service.LvService;
+import com.dalvafen.modulelist.ModuleList;
 
 /**
- * The app's start: gives the user cache and the WeChat API their context, reads the ODM
- * configuration, and registers with the Router the route table of each module that is in the
+ * The app's start: gives the user cache, the WeChat API and the device list module their context,
+ * reads the ODM configuration, initialises the IoT service (the IoT SDK runs on an AApplication),
+ * and registers with the Router the route table of each module that is in the
  * build, so that Router.build(key) finds its screens.
  */
-public class App extends Application {
+public class App extends AApplication {
 
     @Override
     public void onCreate() {
@@ -22,6 +25,8 @@ public class App extends Application {
         UserCache.init(this);
         ApplicationHelper.getInstance().init(this);
         JAODMManager.init(this);
+        ModuleList.init(this);
+        ThirdServiceManager.getInstance().init(this, new LvService());
         Router.addRouteTable(new ModulePersonRouteTable());
         Router.addRouteTable(new ModuleLoginRouteTable());
     }

@@ -65,6 +65,10 @@ public class UserCache {
         mPreferences.edit().putString(KEY_PASSWORD, password).apply();
     }
 
+    public String getAccessToken() {
+        return mPreferences.getString(KEY_ACCESS_TOKEN, "");
+    }
+
     public void setAccessToken(String accessToken) {
         mPreferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
     }

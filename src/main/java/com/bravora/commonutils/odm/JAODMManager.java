@@ -17,13 +17,16 @@ public class JAODMManager {
 
     private static final String TAG = "JAODMManager";
     private static final String HELP_ASSET = "odm/help.json";
+    private static final String ME_ASSET = "odm/me.json";
 
     public static JAODMManager mJAODMManager;
 
     private final JAHelp mJaHelp;
+    private final JAMe mJaMe;
 
-    private JAODMManager(JAHelp jaHelp) {
+    private JAODMManager(JAHelp jaHelp, JAMe jaMe) {
         mJaHelp = jaHelp;
+        mJaMe = jaMe;
     }
 
     public static void init(Context context) {
@@ -33,11 +36,22 @@ public class JAODMManager {
         } catch (IOException e) {
             Log.w(TAG, "No help configuration", e);
         }
-        mJAODMManager = new JAODMManager(jaHelp);
+        JAMe jaMe = null;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(ME_ASSET), StandardCharsets.UTF_8)) {
+            jaMe = new Gson().fromJson(reader, JAMe.class);
+        } catch (IOException e) {
+            Log.w(TAG, "No me-page configuration", e);
+        }
+        mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe);
     }
 
     /** The help entries, or null when the configuration has none. */
     public JAHelp getJaHelp() {
         return mJaHelp;
+    }
+
+    /** The "me" page's settings. */
+    public JAMe getJaMe() {
+        return mJaMe;
     }
 }

@@ -518,7 +518,7 @@ public class LteDevCloudHelper implements IccidRefreshEvent.OnIccidRefreshListen
         // notify
         if (null != mListeners && !mListeners.isEmpty()) {
             for (CloudEntryQueryListener item : mListeners) {
-                item.change(list.toString());
+                item.change(JsonUtils.toJson(list));
             }
         }
     }
