@@ -46,11 +46,11 @@ public final class Router {
         return this;
     }
 
-    /** A String or Serializable extra, as the app's callers pass them. */
+    /** A String or Serializable extra (or null), as the app's callers pass them. */
     public Router with(String key, Object value) {
         if (value instanceof String) {
             mExtras.putString(key, (String) value);
-        } else if (value instanceof Serializable) {
+        } else if (value == null || value instanceof Serializable) {
             mExtras.putSerializable(key, (Serializable) value);
         } else {
             throw new IllegalArgumentException("Unsupported extra " + key + ": " + value);

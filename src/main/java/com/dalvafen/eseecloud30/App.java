@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.commonutils.odm.JAODMManager;
+import com.chenenyu.router.ModuleDeviceRouteTable;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
@@ -24,5 +25,6 @@ public class App extends Application {
         JAODMManager.init(this);
         Router.addRouteTable(new ModulePersonRouteTable());
         Router.addRouteTable(new ModuleLoginRouteTable());
+        Router.addRouteTable(new ModuleDeviceRouteTable());
     }
 }

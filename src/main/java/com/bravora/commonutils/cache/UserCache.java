@@ -65,6 +65,11 @@ public class UserCache {
         mPreferences.edit().putString(KEY_PASSWORD, password).apply();
     }
 
+    /** The token of the signed-in user for the cloud API; empty when no one is signed in. */
+    public String getAccessToken() {
+        return mPreferences.getString(KEY_ACCESS_TOKEN, "");
+    }
+
     public void setAccessToken(String accessToken) {
         mPreferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
     }

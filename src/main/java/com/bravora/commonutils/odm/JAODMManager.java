@@ -17,13 +17,16 @@ public class JAODMManager {
 
     private static final String TAG = "JAODMManager";
     private static final String HELP_ASSET = "odm/help.json";
+    private static final String ADD_DEVICE_KINDS_ASSET = "odm/add_device_kinds.json";
 
     public static JAODMManager mJAODMManager;
 
     private final JAHelp mJaHelp;
+    private final JAAddDeviceKinds mJaAddDeviceKinds;
 
-    private JAODMManager(JAHelp jaHelp) {
+    private JAODMManager(JAHelp jaHelp, JAAddDeviceKinds jaAddDeviceKinds) {
         mJaHelp = jaHelp;
+        mJaAddDeviceKinds = jaAddDeviceKinds;
     }
 
     public static void init(Context context) {
@@ -33,11 +36,22 @@ public class JAODMManager {
         } catch (IOException e) {
             Log.w(TAG, "No help configuration", e);
         }
-        mJAODMManager = new JAODMManager(jaHelp);
+        JAAddDeviceKinds addDeviceKinds = null;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(ADD_DEVICE_KINDS_ASSET), StandardCharsets.UTF_8)) {
+            addDeviceKinds = new Gson().fromJson(reader, JAAddDeviceKinds.class);
+        } catch (IOException e) {
+            Log.w(TAG, "No add-device configuration", e);
+        }
+        mJAODMManager = new JAODMManager(jaHelp, addDeviceKinds == null ? new JAAddDeviceKinds() : addDeviceKinds);
     }
 
     /** The help entries, or null when the configuration has none. */
     public JAHelp getJaHelp() {
         return mJaHelp;
+    }
+
+    /** The add-device options; the defaults when the configuration has none. */
+    public JAAddDeviceKinds getJaAddDeviceKinds() {
+        return mJaAddDeviceKinds;
     }
 }

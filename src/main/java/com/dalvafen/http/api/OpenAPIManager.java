@@ -1,5 +1,6 @@
 package com.dalvafen.http.api;
 
+import com.dalvafen.http.api.device.DeviceController;
 import com.dalvafen.http.api.user.UserController;
 
 /**
@@ -10,6 +11,7 @@ public class OpenAPIManager {
     private static final OpenAPIManager sInstance = new OpenAPIManager();
 
     private final UserController mUserController = new UserController();
+    private final DeviceController mDeviceController = new DeviceController();
 
     public static OpenAPIManager getInstance() {
         return sInstance;
@@ -17,5 +19,9 @@ public class OpenAPIManager {
 
     public UserController getUserController() {
         return mUserController;
+    }
+
+    public DeviceController getDeviceController() {
+        return mDeviceController;
     }
 }

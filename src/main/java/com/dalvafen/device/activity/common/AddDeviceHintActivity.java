@@ -71,6 +71,25 @@ public class AddDeviceHintActivity extends BaseActivity {
     }
 
     /**
+     * The flash animator cycles the guide images while the page is in front.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != mFlashAnimator) {
+            mFlashAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (null != mFlashAnimator) {
+            mFlashAnimator.cancel();
+        }
+    }
+
+    /**
      * The caller must put a DeviceTypeInfo under INTENT_DEVICE_TYPE. The flash animator is built
      * only for types that support light flash.
      */

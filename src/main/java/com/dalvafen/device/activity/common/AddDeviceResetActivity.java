@@ -127,8 +127,8 @@ public class AddDeviceResetActivity extends BaseActivity {
 
     /**
      * MULTIPLE_HUAYI opens nothing and only finishes. For other types the ODM flag puts the host
-     * page first, then the type's target, then AddCommonDeviceActivity. No device type extra is
-     * passed on.
+     * page first, then the type's target, then AddCommonDeviceActivity. The device type goes on
+     * under INTENT_DEVICE_TYPE, which the type's pages read.
      */
     @OnClick(R2.id.ok_btn)
     public void onOKClicked(View v) {
@@ -146,6 +146,7 @@ public class AddDeviceResetActivity extends BaseActivity {
         }
         if (target != null) {
             Intent intent = new Intent(this, target);
+            intent.putExtra("INTENT_DEVICE_TYPE", mTypeInfo);
             startActivity(intent);
         }
         finish();
