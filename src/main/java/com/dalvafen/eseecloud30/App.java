@@ -4,6 +4,7 @@ import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.commonutils.odm.JAODMManager;
+import com.chenenyu.router.ModuleDeviceRouteTable;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
@@ -29,5 +30,6 @@ public class App extends AApplication {
         ThirdServiceManager.getInstance().init(this, new LvService());
         Router.addRouteTable(new ModulePersonRouteTable());
         Router.addRouteTable(new ModuleLoginRouteTable());
+        Router.addRouteTable(new ModuleDeviceRouteTable());
     }
 }

@@ -18,15 +18,18 @@ public class JAODMManager {
     private static final String TAG = "JAODMManager";
     private static final String HELP_ASSET = "odm/help.json";
     private static final String ME_ASSET = "odm/me.json";
+    private static final String ADD_DEVICE_KINDS_ASSET = "odm/add_device_kinds.json";
 
     public static JAODMManager mJAODMManager;
 
     private final JAHelp mJaHelp;
     private final JAMe mJaMe;
+    private final JAAddDeviceKinds mJaAddDeviceKinds;
 
-    private JAODMManager(JAHelp jaHelp, JAMe jaMe) {
+    private JAODMManager(JAHelp jaHelp, JAMe jaMe, JAAddDeviceKinds jaAddDeviceKinds) {
         mJaHelp = jaHelp;
         mJaMe = jaMe;
+        mJaAddDeviceKinds = jaAddDeviceKinds;
     }
 
     public static void init(Context context) {
@@ -42,7 +45,13 @@ public class JAODMManager {
         } catch (IOException e) {
             Log.w(TAG, "No me-page configuration", e);
         }
-        mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe);
+        JAAddDeviceKinds addDeviceKinds = null;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(ADD_DEVICE_KINDS_ASSET), StandardCharsets.UTF_8)) {
+            addDeviceKinds = new Gson().fromJson(reader, JAAddDeviceKinds.class);
+        } catch (IOException e) {
+            Log.w(TAG, "No add-device configuration", e);
+        }
+        mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe, addDeviceKinds == null ? new JAAddDeviceKinds() : addDeviceKinds);
     }
 
     /** The help entries, or null when the configuration has none. */
@@ -53,5 +62,10 @@ public class JAODMManager {
     /** The "me" page's settings. */
     public JAMe getJaMe() {
         return mJaMe;
+    }
+
+    /** The add-device options; the defaults when the configuration has none. */
+    public JAAddDeviceKinds getJaAddDeviceKinds() {
+        return mJaAddDeviceKinds;
     }
 }
