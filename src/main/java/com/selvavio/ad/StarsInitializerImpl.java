@@ -10,6 +10,7 @@ import com.selvavio.ad2.EventTracker;
 import com.selvavio.core.CoreConstant;
 import com.selvavio.core.StarsCoreSdk;
 import com.selvavio.core.api.InitCallback;
+import com.selvavio.core.bean.ConfigBean;
 import com.selvavio.core.bean.SDKInfo;
 import com.selvavio.core.bean.StarsAdError;
 import com.selvavio.core.bean.SelvaVioConfig;
@@ -40,10 +41,10 @@ public final class StarsInitializerImpl implements StarsInitializer {
     }
 
     /**
-     * Raw list shared by all instances. NativeExpressAdImpl passes it to the bid request builder,
+     * Slot configs shared by all instances. NativeExpressAdImpl passes it to the bid request builder,
      * and this class never assigns it.
      */
-    public static List bidders;
+    public static List<ConfigBean.SlotConfigBean> bidders;
 
     /**
      * Static, so one value covers every instance. Nothing in this class sets it to true, so

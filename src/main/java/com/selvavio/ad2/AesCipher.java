@@ -63,7 +63,7 @@ public abstract class AesCipher {
 
         StringBuilder sb = new StringBuilder();
         for (byte b : result) {
-            sb.append(String.format("", b));
+            sb.append(String.format("%02x", b));
         }
 
         return sb.toString();

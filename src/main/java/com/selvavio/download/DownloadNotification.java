@@ -62,10 +62,10 @@ public final class DownloadNotification {
         StringBuilder sb = new StringBuilder();
 
         float mb = downSize * 1.0f / 1024 / 1024;
-        sb.append(df.format(mb)).append("");
+        sb.append(df.format(mb)).append("MB/");
 
         float total = totalSize * 1.0f / 1024 / 1024;
-        sb.append(df.format(total)).append("");
+        sb.append(df.format(total)).append("MB");
 
         return sb.toString();
     }

@@ -32,26 +32,25 @@ public final class DownloadReceiver extends BroadcastReceiver {
             if (notification == null) {
                 notification =
                     new DownloadNotification(context, appName, downSize, totalSize, path);
-            } else {
-                if (progress != -1) {
-                    if (progress == 100) {
-                        Intent openIntent = IntentUtils.openFileIntent(new File(notification.path), notification.context);
-                        PendingIntent pending =
-                            PendingIntent.getActivity(notification.context, 10001, openIntent,
-                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                        notification.builder.setContentTitle(notification.appName + "").setContentText("")
-                            .setSmallIcon(android.R.drawable.stat_sys_download_done).setProgress(100, 100, false)
-                            .setContentIntent(pending).setAutoCancel(true);
-                        notification.manager.notify(10001, notification.builder.build());
-                    } else {
-                        notification.builder.setProgress(100, progress, false);
-                        notification.builder.setContentText(DownloadNotification.formatSize(downSize, totalSize));
-                        notification.manager.notify(10001, notification.builder.build());
-                    }
+            }
+            if (progress != -1) {
+                if (progress == 100) {
+                    Intent openIntent = IntentUtils.openFileIntent(new File(notification.path), notification.context);
+                    PendingIntent pending =
+                        PendingIntent.getActivity(notification.context, 10001, openIntent,
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    notification.builder.setContentTitle(notification.appName + "").setContentText("")
+                        .setSmallIcon(android.R.drawable.stat_sys_download_done).setProgress(100, 100, false)
+                        .setContentIntent(pending).setAutoCancel(true);
+                    notification.manager.notify(10001, notification.builder.build());
                 } else {
+                    notification.builder.setProgress(100, progress, false);
                     notification.builder.setContentText(DownloadNotification.formatSize(downSize, totalSize));
                     notification.manager.notify(10001, notification.builder.build());
                 }
+            } else {
+                notification.builder.setContentText(DownloadNotification.formatSize(downSize, totalSize));
+                notification.manager.notify(10001, notification.builder.build());
             }
 
             if (listener != null) {

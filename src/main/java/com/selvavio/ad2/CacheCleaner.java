@@ -1,0 +1,50 @@
+package com.selvavio.ad2;
+
+import com.selvavio.core.StarsCoreSdk;
+
+import java.io.File;
+
+/** The SDK's media cache (downloaded ad images and videos) and its cleaning. */
+public final class CacheCleaner {
+    private static final long MAX_AGE = 3 * 24 * 60 * 60 * 1000L;
+    private static CacheCleaner instance;
+
+    public final File cacheDir;
+
+    private CacheCleaner(File cacheDir) {
+        this.cacheDir = cacheDir;
+    }
+
+    public static synchronized CacheCleaner getInstance() {
+        File dir = new File(StarsCoreSdk.getInstance().getContext().getCacheDir(), "stars_media");
+        if (instance == null || !instance.cacheDir.equals(dir)) {
+            instance = new CacheCleaner(dir);
+        }
+        return instance;
+    }
+
+    /** Deletes the file, or the folder with all it holds. */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** Deletes the cached media older than three days. */
+    public void cleanExpired() {
+        File[] files = cacheDir.listFiles();
+        if (files == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        for (File file : files) {
+            if (now - file.lastModified() > MAX_AGE) {
+                deleteFile(file);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selvavio.core.bean;
+
+/** An error that the SDK reports: its code and message. */
+public class StarsAdError {
+    private final String code;
+    private final String message;
+
+    public StarsAdError(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public StarsAdError(int code, String message) {
+        this(String.valueOf(code), message);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}

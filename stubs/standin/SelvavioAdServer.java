@@ -1,0 +1,174 @@
+// Stand-in for the selvavio ad SDK's servers (its config server, statistics, tracking urls and the
+// app downloads of its ads; not rebuilt), on loopback; the SDK finds it by the system property
+// "selvavio.server". The config request and reply are AES/CBC with the app's secret as the key (a
+// random IV before the cipher text, all as hex), as the SDK sends and reads them: a known app gets
+// its media id and slot configs, an unknown one code 40001. Files added to it are served with
+// byte ranges; every other GET (a tracking url) and each statistics report is recorded.
+package standin;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class SelvavioAdServer {
+
+    public static final int ERROR_UNKNOWN_APP = 40001;
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer mServer;
+    private final Map<Long, Object[]> mApps = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> mFiles = new ConcurrentHashMap<>();
+    /** The paths (with their query) of the GETs that were no file: the tracking urls hit. */
+    public final List<String> hits = new CopyOnWriteArrayList<>();
+    /** The statistics reports received, as JSON text. */
+    public final List<String> reports = new CopyOnWriteArrayList<>();
+
+    public SelvavioAdServer() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.createContext("/", this::answer);
+        mServer.start();
+    }
+
+    /** Registers an app: its id, secret (hex AES key), media id and the ids of its ad slots. */
+    public void addApp(long appId, String secret, String mediaId, long... slotIds) {
+        mApps.put(appId, new Object[]{secret, mediaId, slotIds});
+    }
+
+    /** Serves the bytes at the path. */
+    public void addFile(String path, byte[] data) {
+        mFiles.put(path, data);
+    }
+
+    /** The server's address, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = read(exchange.getRequestBody());
+        try {
+            if (path.equals("/sdk_config/v3/config")) {
+                send(exchange, 200, config(exchange.getRequestHeaders().getFirst("clientId"),
+                        new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/sdk_event/")) {
+                reports.add(new String(body, StandardCharsets.UTF_8));
+                send(exchange, 200, "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (mFiles.containsKey(path)) {
+                byte[] data = mFiles.get(path);
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+                send(exchange, from == 0 ? 200 : 206, Arrays.copyOfRange(data, from, data.length));
+            } else {
+                hits.add(exchange.getRequestURI().toString());
+                send(exchange, 200, new byte[0]);
+            }
+        } catch (GeneralSecurityException | RuntimeException e) {
+            send(exchange, 400, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private String config(String clientId, String request) throws GeneralSecurityException {
+        Object[] app = clientId == null ? null : mApps.get(Long.parseLong(clientId));
+        Map<String, Object> reply = new HashMap<>();
+        if (app == null) {
+            reply.put("code", ERROR_UNKNOWN_APP);
+            reply.put("message", "unknown app");
+            return GSON.toJson(reply);
+        }
+        Map<?, ?> asked = GSON.fromJson(new String(decrypt(request, (String) app[0]), StandardCharsets.UTF_8), Map.class);
+        if (((Number) asked.get("app_id")).longValue() != Long.parseLong(clientId)) {
+            reply.put("code", ERROR_UNKNOWN_APP);
+            reply.put("message", "app id does not match");
+            return GSON.toJson(reply);
+        }
+        Map<String, Object> appConfig = new HashMap<>();
+        appConfig.put("media_id", app[1]);
+        appConfig.put("app_list", new String[0]);
+        appConfig.put("log_config", new HashMap<String, Object>());
+        List<Map<String, Object>> slots = new java.util.ArrayList<>();
+        for (long slotId : (long[]) app[2]) {
+            Map<String, Object> slot = new HashMap<>();
+            slot.put("slot_id", slotId);
+            slots.add(slot);
+        }
+        Map<String, Object> config = new HashMap<>();
+        config.put("app_config", appConfig);
+        config.put("slot_config", slots);
+        reply.put("code", 0);
+        reply.put("encrypted", true);
+        reply.put("data", encrypt(GSON.toJson(config).getBytes(StandardCharsets.UTF_8), (String) app[0]));
+        return GSON.toJson(reply);
+    }
+
+    private static String encrypt(byte[] data, String hexKey) throws GeneralSecurityException {
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex(hexKey), "AES"), new IvParameterSpec(iv));
+        byte[] sealed = cipher.doFinal(data);
+        StringBuilder out = new StringBuilder();
+        for (byte b : iv) {
+            out.append(String.format("%02x", b));
+        }
+        for (byte b : sealed) {
+            out.append(String.format("%02x", b));
+        }
+        return out.toString();
+    }
+
+    private static byte[] decrypt(String hexData, String hexKey) throws GeneralSecurityException {
+        byte[] data = hex(hexData);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(hex(hexKey), "AES"), new IvParameterSpec(data, 0, 16));
+        return cipher.doFinal(data, 16, data.length - 16);
+    }
+
+    private static byte[] hex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
