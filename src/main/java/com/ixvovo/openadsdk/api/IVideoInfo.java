@@ -1,0 +1,12 @@
+package com.ixvovo.openadsdk.api;
+
+public interface IVideoInfo {
+    int getWidth();
+
+    int getHeight();
+
+    String getUrl();
+
+    /** In milliseconds. */
+    long getDuration();
+}
