@@ -170,19 +170,21 @@ public class ShareDeviceDialog extends CommonDialog {
     }
 
     /**
-     * Sets overTime to 5, which show() passes to the timer as seconds, and formats the same 5 into
-     * the minutes text. This writes dialogTimeTv directly, so the views must already be bound.
+     * A share valid for five minutes: overTime is in seconds, as show() counts it, and the text
+     * shows it in minutes. This writes dialogTimeTv directly, so the views must already be bound.
      */
     public void update(String url) {
 
         timeText = mContext.getResources().getString(SrcStringManager.SRC_min);
+        isForever = false;
         try {
-            overTime = 5;
-            timeText = String.format(timeText, overTime);
+            overTime = 5 * 60;
+            timeText = String.format(timeText, overTime / 60);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dialogTimeTv.setText(mContext.getString(SrcStringManager.SRC_addDevice_share_vailidTime) + ": " + timeText);
+        timeText = mContext.getString(SrcStringManager.SRC_addDevice_share_vailidTime) + ": " + timeText;
+        dialogTimeTv.setText(timeText);
         dialogTimeTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c2));
         mBitmap = EncodingUtil.createQRCodeImage(url);
     }
@@ -194,8 +196,8 @@ public class ShareDeviceDialog extends CommonDialog {
      */
     public void update(String url, boolean showTime, long time) {
         timeText = mContext.getResources().getString(SrcStringManager.SRC_min);
+        isForever = showTime;
         if (showTime) {
-            isForever = true;
             timeText = mContext.getResources().getString(SrcStringManager.SRC_devicelist_share_equipment_Always_effective);
         } else {
 
