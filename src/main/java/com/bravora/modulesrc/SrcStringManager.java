@@ -22,6 +22,13 @@ public final class SrcStringManager {
     public static final int SRC_person_alarm_selct_time_sat = R.string.SRC_person_alarm_selct_time_sat;
     public static final int SRC_server_error = R.string.SRC_server_error;
 
+    // Home screen and device list
+    public static final int SRC_myDevice_online = R.string.SRC_myDevice_online;
+    public static final int SRC_myDevice_offline = R.string.SRC_myDevice_offline;
+    public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
+    public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
+    public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+
     private SrcStringManager() {
     }
 }
