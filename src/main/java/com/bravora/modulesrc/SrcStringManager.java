@@ -69,6 +69,13 @@ public final class SrcStringManager {
     public static final int SRC_preview_preset_help_4 = R.string.SRC_preview_preset_help_4;
     public static final int SRC_preview_preset_help_5 = R.string.SRC_preview_preset_help_5;
 
+    // Home screen and device list
+    public static final int SRC_myDevice_online = R.string.SRC_myDevice_online;
+    public static final int SRC_myDevice_offline = R.string.SRC_myDevice_offline;
+    public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
+    public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
+    public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+
     private SrcStringManager() {
     }
 }
