@@ -75,6 +75,15 @@ public final class SrcStringManager {
     public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
     public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
     public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+    public static final int SRC_deviceSetting_AP_password = R.string.SRC_deviceSetting_AP_password;
+    public static final int SRC_userInfo_change_password = R.string.SRC_userInfo_change_password;
+    public static final int SRC_password = R.string.SRC_password;
+    public static final int SRC_deviceSetting_modify_AP_password_success = R.string.SRC_deviceSetting_modify_AP_password_success;
+    public static final int SRC_password_change_failure = R.string.SRC_password_change_failure;
+    public static final int SRC_setting_tips = R.string.SRC_setting_tips;
+    public static final int SRC_password_cannot_special_characters = R.string.SRC_password_cannot_special_characters;
+    public static final int SRC_devicesetting_single_flash_time = R.string.SRC_devicesetting_single_flash_time;
+    public static final int SRC_devicesetting_flash_alarm_purpose = R.string.SRC_devicesetting_flash_alarm_purpose;
 
     private SrcStringManager() {
     }

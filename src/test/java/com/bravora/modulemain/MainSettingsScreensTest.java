@@ -1,23 +1,37 @@
 package com.bravora.modulemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravora.commonutils.pojo.DeviceInfo;
 import com.bravora.modulemain.activity.preset.PresetUsageActivity;
+import com.bravora.modulemain.activity.setting.DeviceAPInfoActivity;
+import com.bravora.modulemain.activity.setting.DeviceSettingLightAlarmActivity;
+import com.dalvafen.bussiness.device.MonitorDevice;
+import com.dalvafen.bussiness.device.option.Options;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The main module's settings, backup and help screens, opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +63,100 @@ public class MainSettingsScreensTest {
         }
         click(screen, R.id.common_title_back_fl);
         assertTrue(screen.isFinishing());
+    }
+
+    private static DeviceAPInfoActivity apInfo() {
+        DeviceInfo device = new DeviceInfo();
+        device.setDeviceConnectKey("EE0001234");
+        device.setDeviceUser("admin");
+        device.setDevicePwd("");
+        return open(DeviceAPInfoActivity.class, new Intent().putExtra(DeviceAPInfoActivity.BUNDLE_DEVICE_INFO, device));
+    }
+
+    private static void typePassword(Activity screen, String password) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_setting_item_edit)).setText(password);
+    }
+
+    @Test
+    public void apPasswordIsSentToTheDeviceAndTheScreenClosesOnItsAnswer() {
+        DeviceAPInfoActivity screen = apInfo();
+        assertEquals("Hotspot password", ((TextView) screen.findViewById(R.id.common_title_tv)).getText().toString());
+        typePassword(screen, "garden2024");
+        click(screen, R.id.bottom_tv);
+        assertEquals(screen.getString(R.string.SRC_deviceSetting_modify_AP_password_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void apPasswordChecksItsTextAndShowsTheDevicesRefusal() {
+        DeviceAPInfoActivity screen = apInfo();
+        String[][] refused = {{"abcdefghijklmnopqrstu", "SRC_password_tips_length"},
+                {"密码12345678", "SRC_cannot_contain_chinese"}, {"garden#2024", "SRC_password_cannot_special_characters"}};
+        for (String[] pair : refused) {
+            typePassword(screen, pair[0]);
+            click(screen, R.id.bottom_tv);
+            int id = screen.getResources().getIdentifier(pair[1], "string", screen.getPackageName());
+            assertEquals(screen.getString(id), ShadowToast.getTextOfLatestToast());
+        }
+        // The device takes no hotspot password shorter than eight characters.
+        typePassword(screen, "abc");
+        click(screen, R.id.bottom_tv);
+        assertEquals(screen.getString(R.string.SRC_password_change_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void apInfoShowsTheConnectionAlertAndAsksBeforeLeaving() {
+        DeviceAPInfoActivity screen = apInfo();
+        View alert = screen.findViewById(R.id.alert_ll);
+        for (int state : new int[]{0, 6}) {
+            LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("ja_result_connect")
+                    .putExtra("ja_key_connect_message", "EE0001234").putExtra("ja_key_connect_state", state));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(state == 0 ? View.VISIBLE : View.GONE, alert.getVisibility());
+        }
+        click(screen, R.id.common_title_back_fl);
+        assertFalse(screen.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static Options lightAlarmDevice(int seconds) {
+        com.dalvafen.http.pojo.device.DeviceInfo info = new com.dalvafen.http.pojo.device.DeviceInfo();
+        info.setEseeid("EE0005678");
+        MonitorDevice device = new MonitorDevice("EE0005678");
+        device.getOptions().update(Collections.<String, Object>singletonMap(Options.LIGHT_ALARM_DURATION, seconds));
+        DeviceListManager.getDefault().add(new DeviceWrapper(info, device));
+        return device.getOptions();
+    }
+
+    @Test
+    public void lightAlarmDurationPickedIsKeptForTheDevice() {
+        Options options = lightAlarmDevice(10);
+        DeviceSettingLightAlarmActivity screen = open(DeviceSettingLightAlarmActivity.class,
+                new Intent().putExtra("uid_key", "EE0005678"));
+        RecyclerView list = screen.findViewById(R.id.item_rv);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.main_light_alarm_check_iv).getVisibility());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(Integer.valueOf(20), options.getLightAlarmDuration(true));
+        assertEquals(Integer.valueOf(10), options.getLightAlarmDuration(false));
+
+        // Leaving without a pick changes nothing.
+        DeviceSettingLightAlarmActivity untouched = open(DeviceSettingLightAlarmActivity.class,
+                new Intent().putExtra("uid_key", "EE0005678"));
+        click(untouched, R.id.common_title_back_fl);
+        assertTrue(untouched.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(untouched).getResultCode());
+    }
+
+    @Test
+    public void lightAlarmClosesForAnUnknownDevice() {
+        assertTrue(open(DeviceSettingLightAlarmActivity.class, new Intent().putExtra("uid_key", "nope")).isFinishing());
+        assertTrue(open(DeviceSettingLightAlarmActivity.class, new Intent()).isFinishing());
     }
 }

@@ -53,6 +53,10 @@ public class DeviceSettingLightAlarmActivity extends BaseActivity implements Dev
         setContentView(R.layout.main_activity_setting_light_alarm_duration_sec);
         ButterKnife.bind(this);
         initData();
+        // initData finishes the screen when it finds no device; there is then no list to show.
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 
