@@ -21,6 +21,69 @@ public final class SrcStringManager {
     public static final int SRC_person_alarm_selct_time_fri = R.string.SRC_person_alarm_selct_time_fri;
     public static final int SRC_person_alarm_selct_time_sat = R.string.SRC_person_alarm_selct_time_sat;
     public static final int SRC_server_error = R.string.SRC_server_error;
+    public static final int SRC_cancel = R.string.SRC_cancel;
+    public static final int SRC_setting = R.string.SRC_setting;
+    public static final int SRC_next = R.string.SRC_next;
+    public static final int SRC_search = R.string.SRC_search;
+    public static final int SRC_share = R.string.SRC_share;
+    public static final int SRC_min = R.string.SRC_min;
+    public static final int SRC_text_ID = R.string.SRC_text_ID;
+    public static final int SRC_Sunday = R.string.SRC_Sunday;
+    public static final int SRC_Monday = R.string.SRC_Monday;
+    public static final int SRC_Tuesday = R.string.SRC_Tuesday;
+    public static final int SRC_Wednesday = R.string.SRC_Wednesday;
+    public static final int SRC_Thursday = R.string.SRC_Thursday;
+    public static final int SRC_Friday = R.string.SRC_Friday;
+    public static final int SRC_Saturday = R.string.SRC_Saturday;
+    public static final int SRC_devSettings_schedule_from = R.string.SRC_devSettings_schedule_from;
+    public static final int SRC_devSettings_schedule_to = R.string.SRC_devSettings_schedule_to;
+    public static final int SRC_devicesetting_delete_warn_line_prompt = R.string.SRC_devicesetting_delete_warn_line_prompt;
+    public static final int SRC_devicesetting_Device_signal_click = R.string.SRC_devicesetting_Device_signal_click;
+    public static final int SRC_devicesetting_Device_signal_Start_test = R.string.SRC_devicesetting_Device_signal_Start_test;
+    public static final int SRC_person_setting_preview_Preset_setting = R.string.SRC_person_setting_preview_Preset_setting;
+    public static final int SRC_person_setting_preview_Clear = R.string.SRC_person_setting_preview_Clear;
+    public static final int SRC_person_setting_preview_transfer = R.string.SRC_person_setting_preview_transfer;
+    public static final int SRC_person_setting_preview_enterpreset = R.string.SRC_person_setting_preview_enterpreset;
+    public static final int SRC_deviceSetting_Videobackup_Set_starttime = R.string.SRC_deviceSetting_Videobackup_Set_starttime;
+    public static final int SRC_deviceSetting_Videobackup_Set_endtime = R.string.SRC_deviceSetting_Videobackup_Set_endtime;
+    public static final int SRC_deviceSetting_videoBackup_startTimeYY = R.string.SRC_deviceSetting_videoBackup_startTimeYY;
+    public static final int SRC_deviceSetting_videoBackup_startTimeMM = R.string.SRC_deviceSetting_videoBackup_startTimeMM;
+    public static final int SRC_deviceSetting_videoBackup_startTimeDD = R.string.SRC_deviceSetting_videoBackup_startTimeDD;
+    public static final int SRC_deviceSetting_videoBackup_startTimeHH = R.string.SRC_deviceSetting_videoBackup_startTimeHH;
+    public static final int SRC_deviceSetting_videoBackup_startTimemm = R.string.SRC_deviceSetting_videoBackup_startTimemm;
+    public static final int SRC_deviceSetting_videoBackup_startTimeSS = R.string.SRC_deviceSetting_videoBackup_startTimeSS;
+    public static final int SRC_share_device_friend_device = R.string.SRC_share_device_friend_device;
+    public static final int SRC_addDevice_share_vailidTime = R.string.SRC_addDevice_share_vailidTime;
+    public static final int SRC_addDevice_share_overdue = R.string.SRC_addDevice_share_overdue;
+    public static final int SRC_devicelist_share_equipment_Always_effective = R.string.SRC_devicelist_share_equipment_Always_effective;
+    public static final int SRC_adddevice_Wireless_add_mode_wired_device_password = R.string.SRC_adddevice_Wireless_add_mode_wired_device_password;
+    public static final int SRC_password_tips_length = R.string.SRC_password_tips_length;
+    public static final int SRC_cannot_contain_chinese = R.string.SRC_cannot_contain_chinese;
+    public static final int SRC_login_password_contains_unsupportrd_character = R.string.SRC_login_password_contains_unsupportrd_character;
+    public static final int SRC_preview_preset_description = R.string.SRC_preview_preset_description;
+    public static final int SRC_preview_preset_help_1 = R.string.SRC_preview_preset_help_1;
+    public static final int SRC_preview_preset_help_6 = R.string.SRC_preview_preset_help_6;
+    public static final int SRC_preview_preset_help_7 = R.string.SRC_preview_preset_help_7;
+    public static final int SRC_preview_preset_help_2 = R.string.SRC_preview_preset_help_2;
+    public static final int SRC_preview_preset_help_3 = R.string.SRC_preview_preset_help_3;
+    public static final int SRC_preview_preset_help_4 = R.string.SRC_preview_preset_help_4;
+    public static final int SRC_preview_preset_help_5 = R.string.SRC_preview_preset_help_5;
+
+    // Home screen and device list
+    public static final int SRC_myDevice_online = R.string.SRC_myDevice_online;
+    public static final int SRC_myDevice_offline = R.string.SRC_myDevice_offline;
+    public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
+    public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
+    public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+    public static final int SRC_deviceSetting_AP_password = R.string.SRC_deviceSetting_AP_password;
+    public static final int SRC_userInfo_change_password = R.string.SRC_userInfo_change_password;
+    public static final int SRC_password = R.string.SRC_password;
+    public static final int SRC_deviceSetting_modify_AP_password_success = R.string.SRC_deviceSetting_modify_AP_password_success;
+    public static final int SRC_password_change_failure = R.string.SRC_password_change_failure;
+    public static final int SRC_setting_tips = R.string.SRC_setting_tips;
+    public static final int SRC_password_cannot_special_characters = R.string.SRC_password_cannot_special_characters;
+    public static final int SRC_devicesetting_single_flash_time = R.string.SRC_devicesetting_single_flash_time;
+    public static final int SRC_devicesetting_flash_alarm_purpose = R.string.SRC_devicesetting_flash_alarm_purpose;
 
     // The add-device module's.
     public static final int SRC_GPS_openAndFind = R.string.SRC_GPS_openAndFind;
@@ -90,7 +153,6 @@ public final class SrcStringManager {
     public static final int SRC_addevice_return_APP_4 = R.string.SRC_addevice_return_APP_4;
     public static final int SRC_addevice_select_IPC_wlan = R.string.SRC_addevice_select_IPC_wlan;
     public static final int SRC_addevice_wireless_network = R.string.SRC_addevice_wireless_network;
-    public static final int SRC_cancel = R.string.SRC_cancel;
     public static final int SRC_channel = R.string.SRC_channel;
     public static final int SRC_completion = R.string.SRC_completion;
     public static final int SRC_connetion_WIFI = R.string.SRC_connetion_WIFI;
@@ -106,8 +168,6 @@ public final class SrcStringManager {
     public static final int SRC_device_select_channel = R.string.SRC_device_select_channel;
     public static final int SRC_devicelist_Offline_help_view = R.string.SRC_devicelist_Offline_help_view;
     public static final int SRC_edit = R.string.SRC_edit;
-    public static final int SRC_next = R.string.SRC_next;
-    public static final int SRC_password = R.string.SRC_password;
     public static final int SRC_retry = R.string.SRC_retry;
     public static final int SRC_smartlin_distribution_network_fail = R.string.SRC_smartlin_distribution_network_fail;
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * The app's picture view.
+ * The app's image view: a channel's thumbnail in the lists.
  */
 public class JAImageView extends AppCompatImageView {
 

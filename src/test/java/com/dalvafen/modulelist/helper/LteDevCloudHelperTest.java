@@ -15,7 +15,7 @@ import com.bravora.commonutils.cache.UserCache;
 import com.dalvafen.modulelist.event.IccidRefreshEvent;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
-import com.nordatra.base.utils.util.JsonUtils;
+import com.dalvafen.http.pojo.device.DeviceInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +57,12 @@ public class LteDevCloudHelperTest {
     }
 
     private static DeviceWrapper device(String uid, String iccid, boolean lte) {
-        return JsonUtils.fromJson("{\"uid\":\"" + uid + "\",\"cloud\":{\"support\":true},\"lte\":{\"support\":" + lte
-                + (iccid == null ? "" : ",\"iccid\":\"" + iccid + "\"") + "}}", DeviceWrapper.class);
+        DeviceInfo info = new DeviceInfo();
+        info.setEseeid(uid);
+        DeviceWrapper device = new DeviceWrapper(info, null);
+        device.getCloud().setSupport(true);
+        device.getLTE().setCard(lte, iccid, 0);
+        return device;
     }
 
     private static SharedPreferences store() {

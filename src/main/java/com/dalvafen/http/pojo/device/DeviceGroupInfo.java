@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A group of channels, as the device cloud keeps it.
+ * A user's group of channels from several devices, shown together.
  */
 public class DeviceGroupInfo implements Serializable {
 
@@ -16,11 +16,23 @@ public class DeviceGroupInfo implements Serializable {
         return group_id;
     }
 
+    public void setGroup_id(String group_id) {
+        this.group_id = group_id;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public List<CameraInfo> getCameralist() {
         return cameralist;
+    }
+
+    public void setCameralist(List<CameraInfo> cameralist) {
+        this.cameralist = cameralist;
     }
 }
