@@ -32,6 +32,7 @@ public final class DeviceCloudServer extends LoopbackServer {
     private final Map<String, Map<String, Object>> mGroups = new ConcurrentHashMap<>();
     private final List<String> mLogs = new ArrayList<>();
     private final AtomicLong mGroupIds = new AtomicLong();
+    private final Map<String, Integer> mAsked = new ConcurrentHashMap<>();
 
     public DeviceCloudServer() throws IOException {
         handle("/device/list", new Handler() {
@@ -119,6 +120,22 @@ public final class DeviceCloudServer extends LoopbackServer {
             }
         });
         start();
+    }
+
+    @Override
+    void handle(final String path, final Handler handler) {
+        super.handle(path, new Handler() {
+            @Override
+            public Object[] answer(Map<String, String> params) throws IOException {
+                mAsked.merge(path, 1, Integer::sum);
+                return handler.answer(params);
+            }
+        });
+    }
+
+    /** How many requests the path had. */
+    public int asked(String path) {
+        return mAsked.getOrDefault(path, 0);
     }
 
     /** A device that the maker made, with its channels. */

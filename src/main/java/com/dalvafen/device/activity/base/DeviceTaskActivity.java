@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 /**
  * The base of the add-device screens that run setup tasks: sets the layout of getLayoutId(), binds
- * it, then init(); holds the setup being worked on and the user's access token, and receives the
+ * it, then init() (the title bar's back control included); holds the setup being worked on and the user's access token, and receives the
  * tasks' reports (which do nothing here).
  */
 public abstract class DeviceTaskActivity extends BaseActivity implements OnTaskChangedListener {
@@ -30,8 +30,10 @@ public abstract class DeviceTaskActivity extends BaseActivity implements OnTaskC
 
     protected abstract int getLayoutId();
 
+    /** Takes the access token and wires the title bar's back control to onBackClicked(). */
     protected void init() {
         mAccessToken = UserCache.getInstance().getAccessToken();
+        bindBack();
     }
 
     @Override
