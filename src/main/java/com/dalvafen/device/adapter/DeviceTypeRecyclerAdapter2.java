@@ -157,13 +157,16 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 }
             }
 
-            // Item without image and text acts as a spacer: shrink it and make it transparent
+            // Item without image and text acts as a spacer: shrink it and make it transparent.
+            // The height is taken from the row's own, so that a recycled row is sized afresh.
+            ViewGroup.LayoutParams params = myHolder.typeLl.getLayoutParams();
             if (typeInfo.getImgId() <= 0 && typeInfo.getTextId() <= 0) {
-                ViewGroup.LayoutParams params = myHolder.typeLl.getLayoutParams();
                 if (params != null) {
-                    params.height = params.height / 3;
+                    params.height = myHolder.typeLlHeight / 3;
                 }
                 myHolder.typeLl.setBackgroundColor(0x00000000);
+            } else if (params != null) {
+                params.height = myHolder.typeLlHeight;
             }
 
             // In a multi-column card layout, only the image is shown, centred, with no margins
@@ -232,9 +235,13 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
         TextView descriptionTv;
 
+        /** The row's height as its layout gives it. */
+        final int typeLlHeight;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            typeLlHeight = typeLl.getLayoutParams() == null ? 0 : typeLl.getLayoutParams().height;
             arrowIv = itemView.findViewById(R.id.type_arrow);
             // In right-to-left locales, the arrow is turned 180 degrees so it points the other
             // way.
