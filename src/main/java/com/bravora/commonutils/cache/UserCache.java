@@ -24,6 +24,9 @@ public class UserCache {
     private static final String KEY_WECHAT_UNION_ID = "wechat_union_id";
     private static final String KEY_WECHAT_NICKNAME = "wechat_nickname";
     private static final String KEY_WECHAT_HEAD_URL = "wechat_head_url";
+    private static final String KEY_IS_IN_CHINA = "is_in_china";
+    private static final String KEY_FIRST_REQUEST_LOC_PERMISSION = "first_request_loc_permission";
+    private static final String KEY_SERVICE_ID = "service_id";
 
     private static UserCache sInstance;
 
@@ -141,5 +144,32 @@ public class UserCache {
 
     public void setWeChatHeadUrl(String headUrl) {
         mPreferences.edit().putString(KEY_WECHAT_HEAD_URL, headUrl).apply();
+    }
+
+    public String getAccessToken() {
+        return mPreferences.getString(KEY_ACCESS_TOKEN, "");
+    }
+
+    /** Whether the device's locale is China's, as the network map found. */
+    public void setIsInChina(boolean inChina) {
+        mPreferences.edit().putBoolean(KEY_IS_IN_CHINA, inChina).apply();
+    }
+
+    /** True until the network map has asked for the location permission once. */
+    public boolean isFirstRequestLocPermission() {
+        return mPreferences.getBoolean(KEY_FIRST_REQUEST_LOC_PERMISSION, true);
+    }
+
+    public void setFirstRequestLocPermission(boolean first) {
+        mPreferences.edit().putBoolean(KEY_FIRST_REQUEST_LOC_PERMISSION, first).apply();
+    }
+
+    /** The id of the provider that the user registered on the network map. */
+    public int getServiceId() {
+        return mPreferences.getInt(KEY_SERVICE_ID, 0);
+    }
+
+    public void setServiceId(int serviceId) {
+        mPreferences.edit().putInt(KEY_SERVICE_ID, serviceId).apply();
     }
 }

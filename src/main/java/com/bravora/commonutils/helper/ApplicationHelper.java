@@ -1,14 +1,18 @@
 package com.bravora.commonutils.helper;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.res.Configuration;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * What the app's screens share beyond one screen: the WeChat API through which the app talks to
- * the WeChat app.
+ * What the app's screens share beyond one screen: the application, the open screens and the WeChat
+ * API through which the app talks to the WeChat app.
  */
 public class ApplicationHelper {
 
@@ -18,6 +22,7 @@ public class ApplicationHelper {
     private static final ApplicationHelper sInstance = new ApplicationHelper();
 
     private IWXAPI mWXApi;
+    private final List<Activity> mActivities = new ArrayList<>();
 
     private Application mApplication;
 
@@ -43,5 +48,21 @@ public class ApplicationHelper {
     public boolean isPad() {
         return mApplication != null && (mApplication.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** Screens register while they live, so that finishAllActivity reaches them. */
+    public void addActivity(Activity activity) {
+        mActivities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        mActivities.remove(activity);
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(mActivities)) {
+            activity.finish();
+        }
+        mActivities.clear();
     }
 }

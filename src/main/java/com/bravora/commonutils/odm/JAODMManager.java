@@ -19,17 +19,20 @@ public class JAODMManager {
     private static final String HELP_ASSET = "odm/help.json";
     private static final String ME_ASSET = "odm/me.json";
     private static final String ADD_DEVICE_KINDS_ASSET = "odm/add_device_kinds.json";
+    private static final String CONFIG_ASSET = "odm/config.json";
 
     public static JAODMManager mJAODMManager;
 
     private final JAHelp mJaHelp;
     private final JAMe mJaMe;
     private final JAAddDeviceKinds mJaAddDeviceKinds;
+    private final JAODMConfigInfo mConfigInfo;
 
-    private JAODMManager(JAHelp jaHelp, JAMe jaMe, JAAddDeviceKinds jaAddDeviceKinds) {
+    private JAODMManager(JAHelp jaHelp, JAMe jaMe, JAAddDeviceKinds jaAddDeviceKinds, JAODMConfigInfo configInfo) {
         mJaHelp = jaHelp;
         mJaMe = jaMe;
         mJaAddDeviceKinds = jaAddDeviceKinds;
+        mConfigInfo = configInfo;
     }
 
     public static void init(Context context) {
@@ -51,7 +54,14 @@ public class JAODMManager {
         } catch (IOException e) {
             Log.w(TAG, "No add-device configuration", e);
         }
-        mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe, addDeviceKinds == null ? new JAAddDeviceKinds() : addDeviceKinds);
+        JAODMConfigInfo configInfo = null;
+        try (Reader reader = new InputStreamReader(context.getAssets().open(CONFIG_ASSET), StandardCharsets.UTF_8)) {
+            configInfo = new Gson().fromJson(reader, JAODMConfigInfo.class);
+        } catch (IOException e) {
+            Log.w(TAG, "No ODM configuration", e);
+        }
+        mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe, addDeviceKinds == null ? new JAAddDeviceKinds() : addDeviceKinds,
+                configInfo);
     }
 
     /** The help entries, or null when the configuration has none. */
@@ -67,5 +77,10 @@ public class JAODMManager {
     /** The add-device options; the defaults when the configuration has none. */
     public JAAddDeviceKinds getJaAddDeviceKinds() {
         return mJaAddDeviceKinds;
+    }
+
+    /** The ODM's look (its theme colour), or null when the configuration has none. */
+    public JAODMConfigInfo getJaodmConfigInfo() {
+        return mConfigInfo;
     }
 }

@@ -3,7 +3,10 @@ package com.bravora.commonutils.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -14,6 +17,8 @@ public class PermissionUtil {
 
     /** The request code of the camera permission (onRequestPermissionsResult). */
     public static final int REQUEST_CAMERA = 103;
+    /** The request code of the location permission (onRequestPermissionsResult). */
+    public static final int REQUEST_LOCATION = 102;
 
     public static boolean isHasCameraPermission(Context context) {
         return granted(context, Manifest.permission.CAMERA);
@@ -25,6 +30,17 @@ public class PermissionUtil {
 
     public static boolean isHasLocationPermission(Context context) {
         return granted(context, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    public static void requestLocationPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
+    }
+
+    /** Opens the app's page in the system settings, where the user grants permissions. */
+    public static void gotoPermissionPage(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
     private static boolean granted(Context context, String permission) {

@@ -1,6 +1,7 @@
 package com.dalvafen.http.api;
 
 import com.dalvafen.http.api.device.DeviceController;
+import com.dalvafen.http.api.networkmap.NetworkMapController;
 import com.dalvafen.http.api.user.UserController;
 
 /**
@@ -12,6 +13,9 @@ public class OpenAPIManager {
 
     private final UserController mUserController = new UserController();
     private final DeviceController mDeviceController = new DeviceController();
+    private final NetworkMapController mNetworkMapController = new NetworkMapController();
+
+    private boolean mLocalMode;
 
     public static OpenAPIManager getInstance() {
         return sInstance;
@@ -23,5 +27,18 @@ public class OpenAPIManager {
 
     public DeviceController getDeviceController() {
         return mDeviceController;
+    }
+
+    public NetworkMapController getNetworkMapController() {
+        return mNetworkMapController;
+    }
+
+    /** Local mode: the app is used without an account. */
+    public void enableLocalAPI(boolean enable) {
+        mLocalMode = enable;
+    }
+
+    public boolean isLocalMode() {
+        return mLocalMode;
     }
 }

@@ -132,8 +132,9 @@ public class UserLoginActivity extends BaseActivity {
         mRememberPasswordIv.setSelected(!mRememberPasswordIv.isSelected());
     }
 
-    /** Uses the app without an account: straight to the home screen. */
+    /** Uses the app without an account (local mode): straight to the home screen. */
     void onClickExperience() {
+        OpenAPIManager.getInstance().enableLocalAPI(true);
         Router.build("com.bravora.modulemain.activity.MainActivity").go(this);
         finish();
     }

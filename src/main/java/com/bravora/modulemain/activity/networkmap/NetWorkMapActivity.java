@@ -326,8 +326,8 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                     mRequestPermissionDialog.show();
                 }
             }
-            fromSelectCity = false;
         }
+        fromSelectCity = false;
 
         if (mBmapView != null) {
             mBmapView.onResume();
@@ -453,21 +453,21 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     }
 
     /**
-     * Lowers the current zoom level by one.
+     * Raises the current zoom level by one (a higher level shows less, nearer).
      */
     @OnClick(R2.id.zoom_in_iv)
     void onClickZoomIn() {
         mapStatus = mBaiduMap.getMapStatus();
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mapStatus.zoom - 1));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mapStatus.zoom + 1));
     }
 
     /**
-     * Raises the current zoom level by one.
+     * Lowers the current zoom level by one.
      */
     @OnClick(R2.id.zoom_out_iv)
     void onClickZoomOut() {
         mapStatus = mBaiduMap.getMapStatus();
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mapStatus.zoom + 1));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mapStatus.zoom - 1));
     }
 
     @OnClick(R2.id.location_iv)

@@ -280,10 +280,10 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
                 setBaseTitle(getString(SRC_service_map_modify_outlet_info));
             }
             desp1Cb.setVisibility(View.VISIBLE);
-            // desp1Cb is checked before it is added to checkBoxList, so it ends up last in the
-            // list. That order decides where its label falls in the joined description.
-            desp1Cb.setChecked(true);
+            // desp1Cb is added last to checkBoxList, so its label falls last in the joined
+            // description; it is added before it is checked, so the description holds it.
             checkBoxList.add(desp1Cb);
+            desp1Cb.setChecked(true);
             nameTv.setText(getString(SRC_Service_map_Store_name));
             editNameEv.setHint(getString(SRC_Service_map_Enter_store_name));
             addressTv.setText(getString(SRC_Service_map_Store_Address));
@@ -719,13 +719,13 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
 
     public static boolean isPhoneFormat(String phone) {
         boolean result = false;
-        String expr = "^[0][1-9]{2,3}-[0-9]{5,10}$";
+        String expr = "^[0][0-9]{2,3}-[0-9]{5,10}$";
         String expr2 = "^[1-9]{1}[0-9]{5,8}$";
         CharSequence inputStr = phone;
         Pattern pattern = null;
         Matcher matcher = null;
-        // Input longer than 9 characters must be a landline with area code: a 0, then 2–3 digits
-        // from 1–9, a dash and 5–10 digits, for example "010-12345678". Shorter input must be 6–9
+        // Input longer than 9 characters must be a landline with area code: a 0, then 2–3 digits,
+        // a dash and 5–10 digits, for example "010-12345678". Shorter input must be 6–9
         // digits with no leading 0, for example "12345678".
         if(inputStr.length()>9) {
             pattern = Pattern.compile(expr);
@@ -739,7 +739,7 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
         } else {// 是否为手机号
             // Anything that is not a landline must be an 11-digit mobile number starting with one
             // of the listed prefixes, for example "13812345678".
-            String expr3 = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(166)|(17[3,5,6,7,8])|(18[0-9])|(19[8,9]))\\d{8}$";
+            String expr3 = "^((13[0-9])|(14[579])|(15[0-35-9])|(166)|(17[35678])|(18[0-9])|(19[89]))\\d{8}$";
             Pattern p = Pattern.compile(expr3);
             Matcher m = p.matcher(inputStr);
             result = m.matches();
