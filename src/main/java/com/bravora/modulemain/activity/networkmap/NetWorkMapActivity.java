@@ -92,6 +92,7 @@ import com.bravora.modulesrc.SrcStringManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -205,6 +206,8 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     private MyLocationConfiguration.LocationMode mCurrentMode;
 
     private Marker mMarker;
+    /** The markers of the providers shown, so that the next search replaces them all. */
+    private final List<Marker> mMarkers = new ArrayList<>();
     private ServiceProviderInfo markerInfo;
     private BitmapDescriptor serviceBitmap;
     private BitmapDescriptor repairmanBitmap;
@@ -805,11 +808,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
             // 当前位置
             LatLng myLatlng = new LatLng(mCurrentLat, mCurrentLon);
 
-            // mMarker holds only the most recently added marker, so this removes one marker; the
-            // others stay until mBaiduMap.clear() runs.
-            if (mMarker != null) {
-                mMarker.remove();
+            // The markers of the previous search go, so that a provider is marked once.
+            for (Marker marker : mMarkers) {
+                marker.remove();
             }
+            mMarkers.clear();
             for (ServiceProviderInfo info : mProviderInfo) {
                 if (info == null) {
                     continue;
@@ -1332,7 +1335,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
 
     /**
      * role_type 1 uses the service provider icon and 2 the repairman icon. Any other value leaves
-     * the icon null. mMarker is overwritten on every call.
+     * the icon null. mMarker is overwritten on every call; mMarkers keeps them all.
      */
     private void createMarker(double lat, double lon, int role_type, ServiceProviderInfo info) {
         //构建Marker图标
@@ -1357,6 +1360,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 .draggable(true);
         //在地图上添加Marker，并显示
         mMarker = (Marker) mBaiduMap.addOverlay(option);
+        mMarkers.add(mMarker);
     }
 
     /**

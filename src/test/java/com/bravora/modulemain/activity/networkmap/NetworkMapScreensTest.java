@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
@@ -62,6 +63,7 @@ public class NetworkMapScreensTest {
         mServer = new NetworkMapServer();
         System.setProperty("networkmap.server", mServer.url());
         UserCache.getInstance().setAccessToken("user-token");
+        OpenAPIManager.getInstance().enableLocalAPI(false);
         // The main module's route table is not in the build yet: its keys are the screens' names.
         Router.addRouteTable(new RouteTable() {
             @Override
@@ -148,6 +150,14 @@ public class NetworkMapScreensTest {
         return ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter();
     }
 
+    private static int markers(MapView map) {
+        int markers = 0;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            markers += map.getChildAt(i).getTag() instanceof com.baidu.mapapi.map.Marker ? 1 : 0;
+        }
+        return markers;
+    }
+
     /** The marker of the provider with this name. */
     private static View marker(MapView map, String name) {
         for (int i = 0; i < map.getChildCount(); i++) {
@@ -185,6 +195,17 @@ public class NetworkMapScreensTest {
         ((View) window.getParent().getParent()).performClick();
         Intent detail = started(map);
         assertEquals(ServiceProviderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // Locating again searches again: each provider keeps one marker.
+        click(map, R.id.location_iv);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // The nearest provider's window opens again when the answer is in.
+                return "Tianhe Cameras".equals(text(mapView, R.id.tips_name_tv));
+            }
+        });
+        assertEquals(2, markers(mapView));
 
         Activity screen = open(ServiceProviderDetailActivity.class, detail);
         assertEquals("Repair Wang", text(screen, R.id.name_tv));
@@ -371,5 +392,68 @@ public class NetworkMapScreensTest {
         click(map, R.id.zoom_out_iv);
         click(map, R.id.zoom_out_iv);
         assertEquals(zoom - 1, baiduMap.getMapStatus().zoom, 0);
+    }
+
+    @Test
+    public void aPickedCityIsGeocodedAndItsProvidersShown() throws Exception {
+        provider("c", "Shenzhen Shop", 1, 22.5430, 114.0600, "340");
+        final NetWorkMapActivity map = openMap();
+        click(map, R.id.search_city_ll);
+        Intent pick = started(map);
+        assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(map).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("_cur_city", "深圳").putExtra("_cur_city_code", "340"));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list(map).getItemCount() == 1;
+            }
+        });
+        assertEquals("深圳", text(map, R.id.cur_city_name_tv));
+        com.baidu.mapapi.model.LatLng centre = ((MapView) map.findViewById(R.id.bmapView)).getMap().getMapStatus().target;
+        assertEquals(22.549, centre.latitude, 0.001);
+        assertEquals(114.066, centre.longitude, 0.001);
+    }
+
+    @Test
+    public void withoutLocationTheMapShowsGuangzhou() throws Exception {
+        provider("a", "Tianhe Cameras", 1, 23.1400, 113.3250, "257");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        final NetWorkMapActivity map = open(NetWorkMapActivity.class, intent(NetWorkMapActivity.class));
+        map.onRequestPermissionsResult(102, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list(map).getItemCount() == 1;
+            }
+        });
+        assertEquals("广州", text(map, R.id.cur_city_name_tv));
+        // Without a position there is no nearest provider to open.
+        assertEquals(null, map.findViewById(R.id.tips_name_tv));
+    }
+
+    @Test
+    public void registryDownShowsANetworkError() throws Exception {
+        mServer.stop();
+        open(NetWorkMapActivity.class, intent(NetWorkMapActivity.class));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Network error".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    @Test
+    public void inLocalModeTheRegisterRowOffersLogin() throws Exception {
+        OpenAPIManager.getInstance().enableLocalAPI(true);
+        NetWorkMapActivity map = openMap();
+        click(map, R.id.go_regist_ll);
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertEquals("Log in", text(login.getWindow().getDecorView(), R.id.dialog_confirm_btn));
+        login.findViewById(R.id.dialog_confirm_btn).performClick();
+        assertFalse(OpenAPIManager.getInstance().isLocalMode());
+        assertTrue(map.isFinishing());
+        assertEquals("com.dalvafen.modulelogin.activity.UserLoginActivity", started(map).getComponent().getClassName());
     }
 }
