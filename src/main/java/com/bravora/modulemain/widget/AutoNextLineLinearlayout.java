@@ -11,14 +11,11 @@ import android.widget.LinearLayout;
  */
 public class AutoNextLineLinearlayout extends LinearLayout {
 
-    private int mRoleType;
-
     public AutoNextLineLinearlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setRoleType(int roleType) {
-        mRoleType = roleType;
         requestLayout();
     }
 

@@ -210,6 +210,12 @@ public class NetworkMapScreensTest {
         Activity screen = open(ServiceProviderDetailActivity.class, detail);
         assertEquals("Repair Wang", text(screen, R.id.name_tv));
         assertEquals("3 years of experience", text(screen, R.id.work_year_tv));
+        click(screen, R.id.address_ll);
+        ViewGroup apps = (ViewGroup) ((android.support.v4.app.DialogFragment) ((android.support.v4.app.FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("ServiceProviderDetailActivity")).getView();
+        assertEquals("Baidu Map", ((TextView) apps.getChildAt(0)).getText().toString());
+        apps.getChildAt(0).performClick();
+        assertEquals("Baidu Map is not installed", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.phone_ll);
         Intent dial = started(screen);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -455,5 +461,34 @@ public class NetworkMapScreensTest {
         assertFalse(OpenAPIManager.getInstance().isLocalMode());
         assertTrue(map.isFinishing());
         assertEquals("com.dalvafen.modulelogin.activity.UserLoginActivity", started(map).getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherCachedCityAsksToSwitchAndTheSwitchIsCached() throws Exception {
+        provider("a", "Tianhe Cameras", 1, 23.1400, 113.3250, "257");
+        final java.io.File cache = new java.io.File(com.bravora.commonutils.utils.FileUtil.getCacheMapDir(),
+                NetWorkMapActivity.CUR_LOCTION_CACHE_KEY);
+        cache.getParentFile().mkdirs();
+        java.nio.file.Files.write(cache.toPath(),
+                "{\"city\":\"深圳\",\"curCityCode\":\"340\",\"latitude\":\"22.549\",\"longitude\":\"114.066\"}".getBytes("UTF-8"));
+        final NetWorkMapActivity map = open(NetWorkMapActivity.class, intent(NetWorkMapActivity.class));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.findViewById(R.id.dialog_confirm_btn) != null;
+            }
+        });
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Switch", text(ask.getWindow().getDecorView(), R.id.dialog_confirm_btn));
+        ask.findViewById(R.id.dialog_confirm_btn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                String cached = com.bravora.commonutils.utils.FileUtil.readFileToString(cache.getPath());
+                return list(map).getItemCount() == 1 && cached != null && cached.contains("广州");
+            }
+        });
+        assertEquals("广州", text(map, R.id.cur_city_name_tv));
     }
 }
