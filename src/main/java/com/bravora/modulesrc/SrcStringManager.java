@@ -229,13 +229,10 @@ public final class SrcStringManager {
     public static final int SRC_Service_map_time_demand = R.string.SRC_Service_map_time_demand;
     public static final int SRC_Service_map_type_your_phone_number = R.string.SRC_Service_map_type_your_phone_number;
     public static final int SRC_access_GPS_need = R.string.SRC_access_GPS_need;
-    public static final int SRC_cancel = R.string.SRC_cancel;
     public static final int SRC_cloud_purchase_switch = R.string.SRC_cloud_purchase_switch;
-    public static final int SRC_deviceSetting_videoBackup_startTimeYY = R.string.SRC_deviceSetting_videoBackup_startTimeYY;
     public static final int SRC_local_mode_tips = R.string.SRC_local_mode_tips;
     public static final int SRC_local_mode_tips_login = R.string.SRC_local_mode_tips_login;
     public static final int SRC_me_temporary = R.string.SRC_me_temporary;
-    public static final int SRC_next = R.string.SRC_next;
     public static final int SRC_person_feedback_submit_button = R.string.SRC_person_feedback_submit_button;
     public static final int SRC_register_agreement = R.string.SRC_register_agreement;
     public static final int SRC_service_increase_order = R.string.SRC_service_increase_order;

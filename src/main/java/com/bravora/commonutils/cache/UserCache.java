@@ -146,10 +146,6 @@ public class UserCache {
         mPreferences.edit().putString(KEY_WECHAT_HEAD_URL, headUrl).apply();
     }
 
-    public String getAccessToken() {
-        return mPreferences.getString(KEY_ACCESS_TOKEN, "");
-    }
-
     /** Whether the device's locale is China's, as the network map found. */
     public void setIsInChina(boolean inChina) {
         mPreferences.edit().putBoolean(KEY_IS_IN_CHINA, inChina).apply();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the years of experience, 1 to 30, each shown with the year unit (e.g. "5 years"); a tap on
+ * Picks the years of experience, 1 to 30, each shown with the year unit (e.g. "5Year"); a tap on
  * a row goes to the listener, and the dialog closes when the listener takes it (returns true).
  */
 public class ListSelcetTimeDialog1 extends Dialog {

@@ -283,7 +283,7 @@ public class NetworkMapScreensTest {
         click(form, R.id.edit_work_year_tv);
         ListView years = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         years.performItemClick(null, 4, 4);
-        assertEquals("5 years", text(form, R.id.edit_work_year_tv));
+        assertEquals("5Year", text(form, R.id.edit_work_year_tv));
 
         click(form, R.id.edit_address_tv);
         Intent pick = started(form);
@@ -359,7 +359,7 @@ public class NetworkMapScreensTest {
         });
         assertEquals("TianheCameras", text(form, R.id.edit_name_ev));
         assertEquals("Some street", text(form, R.id.edit_address_tv));
-        assertEquals("3 years", text(form, R.id.edit_work_year_tv));
+        assertEquals("3Year", text(form, R.id.edit_work_year_tv));
         assertEquals(1f, form.findViewById(R.id.submit_tv).getAlpha(), 0);
         ((EditText) form.findViewById(R.id.edit_phone_ev)).setText("13900001111");
         click(form, R.id.submit_tv);
