@@ -3,7 +3,9 @@
 // knows the devices made for it (addDevice: model, firmware, channels), keeps the global device
 // cache (device/global/read and save), answers the device API's versions (device/version), and
 // tells which 4G devices may show the cloud purchase entry: those whose model the cloud service
-// sells to (sellCloudTo). A refusal is HTTP 400/401/404 with error and error_description.
+// sells to (sellCloudTo). It serves the alarm pages' ad materials by placement (addBanner;
+// yr/alert/banner answers every placement's, as the YR service does) and records the app's ad
+// logs (log/ad). A refusal is HTTP 400/401/404 with error and error_description.
 package standin;
 
 import com.google.gson.reflect.TypeToken;
@@ -24,6 +26,8 @@ public final class CloudServer extends LoopbackServer {
     private final Map<String, Map<String, Object>> mGlobalCache = new ConcurrentHashMap<>();
     private final Set<String> mCloudModels = ConcurrentHashMap.newKeySet();
     private final Map<String, AtomicInteger> mRequests = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> mBanners = new ConcurrentHashMap<>();
+    private final List<String> mAdLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public CloudServer() throws IOException {
         api("/cloud/lte/entry", params -> {
@@ -63,7 +67,35 @@ public final class CloudServer extends LoopbackServer {
             mGlobalCache.put(String.valueOf(params.get("connect_key")), entry);
             return json(200, entry);
         });
+        api("/yr/alert/banner", params -> {
+            List<Map<String, Object>> answer = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, String>>> banner : mBanners.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("adPlacement", banner.getKey());
+                row.put("materialList", banner.getValue());
+                answer.add(banner.getKey().equals(params.get("ad_placement")) ? 0 : answer.size(), row);
+            }
+            return json(200, answer);
+        });
+        api("/log/ad", params -> {
+            mAdLogs.add(params.get("event") + " " + params.get("data"));
+            return json(200, new HashMap<>());
+        });
         start();
+    }
+
+    /** An ad material of the placement: its image, its link and its text. */
+    public void addBanner(String placement, String imageUrl, String jumpLink, String text) {
+        Map<String, String> material = new LinkedHashMap<>();
+        material.put("imageUrl", imageUrl);
+        material.put("jumpLink", jumpLink);
+        material.put("materialText", text);
+        mBanners.computeIfAbsent(placement, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(material);
+    }
+
+    /** The ad logs uploaded so far, each "event data". */
+    public List<String> adLogs() {
+        return new ArrayList<>(mAdLogs);
     }
 
     /** A device made for the cloud: the device API knows its model, firmware and channel count. */

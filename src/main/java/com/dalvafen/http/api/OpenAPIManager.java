@@ -2,6 +2,7 @@ package com.dalvafen.http.api;
 
 import com.dalvafen.http.api.device.DeviceController;
 import com.dalvafen.http.api.user.UserController;
+import com.dalvafen.http.api.yrService.YRServiceController;
 
 /**
  * The app's cloud API, by its parts.
@@ -12,6 +13,7 @@ public class OpenAPIManager {
 
     private final UserController mUserController = new UserController();
     private final DeviceController mDeviceController = new DeviceController();
+    private final YRServiceController mYRServiceController = new YRServiceController();
 
     public static OpenAPIManager getInstance() {
         return sInstance;
@@ -23,5 +25,9 @@ public class OpenAPIManager {
 
     public DeviceController getDeviceController() {
         return mDeviceController;
+    }
+
+    public YRServiceController getYRServiceController() {
+        return mYRServiceController;
     }
 }

@@ -596,8 +596,6 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
 
     @Override
     protected void performShown(boolean tracker, TrackerData trackerData) {
-        mResultTime = 0L;
-        mRequestTime = 0L;
         CommonNativeRule.performASplashShown(getAdType());
         AdShowTracker.create()
                 .setAdEcpm(trackerData.getEcpm())
@@ -611,6 +609,10 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
                 .setAdPlacementId(getPlacementId())
                 .setAdPlatform(getAggregationId())
                 .upload();
+        // The timers are reset after the show is recorded, so a later show measures from a new
+        // load.
+        mResultTime = 0L;
+        mRequestTime = 0L;
     }
 
     @Override
