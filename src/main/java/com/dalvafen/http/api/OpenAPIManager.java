@@ -3,6 +3,7 @@ package com.dalvafen.http.api;
 import com.dalvafen.http.api.device.DeviceController;
 import com.dalvafen.http.api.networkmap.NetworkMapController;
 import com.dalvafen.http.api.user.UserController;
+import com.dalvafen.http.api.yrService.YRServiceController;
 
 /**
  * The app's cloud API, by its parts.
@@ -14,6 +15,7 @@ public class OpenAPIManager {
     private final UserController mUserController = new UserController();
     private final DeviceController mDeviceController = new DeviceController();
     private final NetworkMapController mNetworkMapController = new NetworkMapController();
+    private final YRServiceController mYRServiceController = new YRServiceController();
 
     private boolean mLocalMode;
 
@@ -40,5 +42,9 @@ public class OpenAPIManager {
 
     public boolean isLocalMode() {
         return mLocalMode;
+    }
+
+    public YRServiceController getYRServiceController() {
+        return mYRServiceController;
     }
 }
