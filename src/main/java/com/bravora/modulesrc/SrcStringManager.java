@@ -84,6 +84,21 @@ public final class SrcStringManager {
     public static final int SRC_password_cannot_special_characters = R.string.SRC_password_cannot_special_characters;
     public static final int SRC_devicesetting_single_flash_time = R.string.SRC_devicesetting_single_flash_time;
     public static final int SRC_devicesetting_flash_alarm_purpose = R.string.SRC_devicesetting_flash_alarm_purpose;
+    public static final int SRC_devicesetting_setting = R.string.SRC_devicesetting_setting;
+    public static final int SRC_save = R.string.SRC_save;
+    public static final int SRC_devicesetting_reset = R.string.SRC_devicesetting_reset;
+    public static final int SRC_devicesetting_reset_tips = R.string.SRC_devicesetting_reset_tips;
+    public static final int SRC_devicesetting_wifi_info = R.string.SRC_devicesetting_wifi_info;
+    public static final int SRC_addDevice_wifi_name = R.string.SRC_addDevice_wifi_name;
+    public static final int SRC_addDevice_wifi_name_empty = R.string.SRC_addDevice_wifi_name_empty;
+    public static final int SRC_devicesetting_cordon = R.string.SRC_devicesetting_cordon;
+    public static final int SRC_devicesetting_adjust_coordinate = R.string.SRC_devicesetting_adjust_coordinate;
+    public static final int SRC_deviceSetting_Videobackup = R.string.SRC_deviceSetting_Videobackup;
+    public static final int SRC_deviceSetting_videoBackup_end_after_start = R.string.SRC_deviceSetting_videoBackup_end_after_start;
+    public static final int SRC_deviceSetting_videoBackup_no_record = R.string.SRC_deviceSetting_videoBackup_no_record;
+    public static final int SRC_delete = R.string.SRC_delete;
+    public static final int SRC_edit = R.string.SRC_edit;
+    public static final int SRC_select_all = R.string.SRC_select_all;
 
     private SrcStringManager() {
     }

@@ -9,13 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bravora.commonutils.pojo.DeviceInfo;
+import com.bravora.commonutils.weight.JAGridView;
 import com.bravora.modulemain.activity.preset.PresetUsageActivity;
+import com.bravora.modulemain.activity.setting.AdjustCoordinateActivity;
+import com.bravora.modulemain.activity.setting.CordonSettingActivity;
+import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivity;
+import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivityV2;
 import com.bravora.modulemain.activity.setting.DeviceAPInfoActivity;
 import com.bravora.modulemain.activity.setting.DeviceSettingLightAlarmActivity;
 import com.dalvafen.bussiness.device.MonitorDevice;
@@ -31,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The main module's settings, backup and help screens, opened with the intents their callers build. */
@@ -158,5 +168,74 @@ public class MainSettingsScreensTest {
     public void lightAlarmClosesForAnUnknownDevice() {
         assertTrue(open(DeviceSettingLightAlarmActivity.class, new Intent().putExtra("uid_key", "nope")).isFinishing());
         assertTrue(open(DeviceSettingLightAlarmActivity.class, new Intent()).isFinishing());
+    }
+
+    @Test
+    public void wifiInfoShowsThePasswordOnTheEyeAndNeedsANetworkName() {
+        DeviceWifiInfoActivity screen = open(DeviceWifiInfoActivity.class, new Intent());
+        EditText password = screen.findViewById(R.id.wifi_info_password_edt);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(screen, R.id.wifi_info_eye_iv);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(screen, R.id.wifi_info_eye_iv);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(screen, R.id.common_title_right_fl);
+        assertEquals(screen.getString(R.string.SRC_addDevice_wifi_name_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ScanResult network(String ssid, int frequency) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.frequency = frequency;
+        return result;
+    }
+
+    @Test
+    public void wifiInfoV2ListsThe24GHzNetworksSeenAndTakesTheOnePicked() {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Home", 2437), network("Home-5G", 5180),
+                network("Office", 2412), network("Home", 2462)));
+        DeviceWifiInfoActivityV2 screen = open(DeviceWifiInfoActivityV2.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.ssid_list_rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditText ssid = screen.findViewById(R.id.ssid_edt);
+        assertEquals("Office", ssid.getText().toString());
+        click(screen, R.id.input_ssid_tv);
+        assertEquals("", ssid.getText().toString());
+
+        shadowOf(wifi).setScanResults(Collections.singletonList(network("Cafe", 2412)));
+        click(screen, R.id.refresh_iv);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cordonMarksResetsAndSwitchesToTheLineMode() {
+        CordonSettingActivity screen = open(CordonSettingActivity.class, new Intent());
+        JAGridView grid = screen.findViewById(R.id.grid_view);
+        click(screen, R.id.content_view_guide_rl);
+        assertEquals(View.GONE, screen.findViewById(R.id.content_view_guide_rl).getVisibility());
+        click(screen, R.id.cordon_select_all_region_tv);
+        assertEquals(18 * 22, grid.getSelectedCount());
+        click(screen, R.id.cordon_reset_region_tv);
+        assertEquals(0, grid.getSelectedCount());
+        click(screen, R.id.change_line_mode_ll);
+        assertTrue(screen.findViewById(R.id.change_line_mode_iv).isSelected());
+        assertEquals(View.GONE, grid.getVisibility());
+        click(screen, R.id.change_rect_mode_ll);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        click(screen, R.id.common_title_back_fl);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void adjustCoordinateChecksThePickedMounting() {
+        AdjustCoordinateActivity screen = open(AdjustCoordinateActivity.class, new Intent());
+        TextView mode = screen.findViewById(R.id.device_mode_tv);
+        assertEquals("Wall", mode.getText().toString());
+        click(screen, R.id.mode_table_ll);
+        assertEquals("Table", mode.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mode_table_iv).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.mode_wall_status_iv).getVisibility());
     }
 }
