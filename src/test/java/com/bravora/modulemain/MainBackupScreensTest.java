@@ -41,7 +41,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MainBackupScreensTest {
 
-    private static final String BACKUP = "com.bravora.modulemain.activity.backup.";
+    private static final String BACKUP = "com.bravora.modulemain.activity.";
 
     @Before
     public void registerRoutes() {

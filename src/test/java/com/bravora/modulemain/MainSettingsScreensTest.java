@@ -22,7 +22,11 @@ import com.bravora.commonutils.pojo.DeviceInfo;
 import com.bravora.commonutils.weight.JAGridView;
 import com.bravora.modulemain.activity.preset.PresetUsageActivity;
 import com.bravora.modulemain.activity.setting.AdjustCoordinateActivity;
+import com.bravora.modulemain.activity.setting.CordonHelpActivity;
 import com.bravora.modulemain.activity.setting.CordonSettingActivity;
+import com.bravora.modulemain.activity.setting.DeviceConnectWifiActivity;
+import com.chenenyu.router.RouteTable;
+import com.chenenyu.router.Router;
 import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivity;
 import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivityV2;
 import com.bravora.modulemain.activity.setting.DeviceAPInfoActivity;
@@ -32,6 +36,7 @@ import com.dalvafen.bussiness.device.option.Options;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +47,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 /** The main module's settings, backup and help screens, opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsScreensTest {
+
+    private static final String SETTING = "com.bravora.modulemain.activity.setting.";
+
+    @Before
+    public void registerRoutes() {
+        // The keys of the screens' @Route annotations, as the main module's route table holds them.
+        Router.addRouteTable(new RouteTable() {
+            @Override
+            public void handle(Map<String, Class<?>> table) {
+                table.put(SETTING + "DeviceConnectWifiActivity", DeviceConnectWifiActivity.class);
+                table.put(SETTING + "CordonHelpActivity", CordonHelpActivity.class);
+            }
+        });
+    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
@@ -181,6 +201,15 @@ public class MainSettingsScreensTest {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(screen, R.id.common_title_right_fl);
         assertEquals(screen.getString(R.string.SRC_addDevice_wifi_name_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.wifi_info_ssid_edit)).setText(" Home ");
+        password.setText("secret123");
+        click(screen, R.id.common_title_right_fl);
+        Intent connect = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DeviceConnectWifiActivity.class.getName(), connect.getComponent().getClassName());
+        assertEquals("Home", connect.getStringExtra("wifi_ssid"));
+        assertEquals("secret123", connect.getStringExtra("wifi_password"));
     }
 
     private static ScanResult network(String ssid, int frequency) {
@@ -224,6 +253,8 @@ public class MainSettingsScreensTest {
         assertEquals(View.GONE, grid.getVisibility());
         click(screen, R.id.change_rect_mode_ll);
         assertEquals(View.VISIBLE, grid.getVisibility());
+        click(screen, R.id.cordon_help_tv);
+        assertEquals(CordonHelpActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         click(screen, R.id.common_title_back_fl);
         assertTrue(screen.isFinishing());
     }

@@ -22,7 +22,7 @@ import java.util.Calendar;
  * Backs up a device's recordings: search asks for the span (start date, start time, end time)
  * and opens the recordings found in it.
  */
-@Route("com.bravora.modulemain.activity.backup.VideoBackupConfigActivity")
+@Route("com.bravora.modulemain.activity.VideoBackupConfigActivity")
 public class VideoBackupConfigActivity extends BaseActivity {
 
     /** The span searched, in seconds since the epoch (the phone's time zone). */
@@ -85,7 +85,7 @@ public class VideoBackupConfigActivity extends BaseActivity {
                 return;
             }
             mTimeDialog.dismiss();
-            Router.build("com.bravora.modulemain.activity.backup.VideoRecordSearchActivity")
+            Router.build("com.bravora.modulemain.activity.VideoRecordSearchActivity")
                     .with(getIntent().getExtras())
                     .with(KEY_START_TIME, mStart.getTimeInMillis() / 1000)
                     .with(KEY_END_TIME, end.getTimeInMillis() / 1000)

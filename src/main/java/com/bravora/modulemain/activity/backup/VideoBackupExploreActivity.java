@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * All the recordings backed up (every device's folder), with add, which backs up more.
  */
-@Route("com.bravora.modulemain.activity.backup.VideoBackupExploreActivity")
+@Route("com.bravora.modulemain.activity.VideoBackupExploreActivity")
 public class VideoBackupExploreActivity extends VideoBackupExploreByDeviceActivity {
 
     TextView bottomAddTv;
@@ -39,6 +39,6 @@ public class VideoBackupExploreActivity extends VideoBackupExploreByDeviceActivi
     }
 
     void addVideo(View view) {
-        Router.build("com.bravora.modulemain.activity.backup.VideoBackupConfigActivity").with(getIntent().getExtras()).go(this);
+        Router.build("com.bravora.modulemain.activity.VideoBackupConfigActivity").with(getIntent().getExtras()).go(this);
     }
 }

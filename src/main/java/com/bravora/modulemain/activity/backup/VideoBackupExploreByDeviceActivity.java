@@ -34,7 +34,7 @@ import java.util.Set;
  * The recordings backed up from one device (its folder under the app's backup folder, named by
  * the "uid_key" extra): edit picks some, delete removes them after asking.
  */
-@Route("com.bravora.modulemain.activity.backup.VideoBackupExploreByDeviceActivity")
+@Route("com.bravora.modulemain.activity.VideoBackupExploreByDeviceActivity")
 public class VideoBackupExploreByDeviceActivity extends BaseActivity {
 
     JARecyclerView mJARecyclerView;

@@ -25,7 +25,7 @@ import java.util.Locale;
  * The device's recordings in the span searched, to pick and download. The recordings come from
  * the camera SDK's record search, which this code does not hold: the list stays empty and says so.
  */
-@Route("com.bravora.modulemain.activity.backup.VideoRecordSearchActivity")
+@Route("com.bravora.modulemain.activity.VideoRecordSearchActivity")
 public class VideoRecordSearchActivity extends BaseActivity {
 
     JARecyclerView mJARecyclerView;
