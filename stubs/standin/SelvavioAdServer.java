@@ -1,9 +1,12 @@
-// Stand-in for the selvavio ad SDK's servers (its config server, statistics, tracking urls and the
-// app downloads of its ads; not rebuilt), on loopback; the SDK finds it by the system property
-// "selvavio.server". The config request and reply are AES/CBC with the app's secret as the key (a
-// random IV before the cipher text, all as hex), as the SDK sends and reads them: a known app gets
-// its media id and slot configs, an unknown one code 40001. Files added to it are served with
-// byte ranges; every other GET (a tracking url) and each statistics report is recorded.
+// Stand-in for the selvavio ad SDK's servers (its config server, ad exchange, statistics, tracking
+// urls and the app downloads of its ads; not rebuilt), on loopback; the SDK finds it by the system
+// property "selvavio.server". The config request and reply are AES/CBC with the app's secret as the
+// key (a random IV before the cipher text, all as hex), as the SDK sends and reads them: a known app
+// gets its media id and slot configs (each with a 2 s deadline), an unknown one code 40001. A bid
+// request (/bid) for a filled slot of the app's media gets an image ad built from the request (its
+// id, the slot's price, tracking urls back here that carry the request id), else code 20001 (no
+// fill); a slot may be set to answer late. Files added to it are served with byte ranges; every
+// other GET (a tracking url) and each statistics report is recorded.
 package standin;
 
 import com.google.gson.Gson;
@@ -32,12 +35,16 @@ import javax.crypto.spec.SecretKeySpec;
 public final class SelvavioAdServer {
 
     public static final int ERROR_UNKNOWN_APP = 40001;
+    public static final int NO_FILL = 20001;
+    public static final int TIMEOUT_MS = 2000;
 
     private static final Gson GSON = new Gson();
 
     private final HttpServer mServer;
     private final Map<Long, Object[]> mApps = new ConcurrentHashMap<>();
     private final Map<String, byte[]> mFiles = new ConcurrentHashMap<>();
+    private final Map<Long, int[]> mFills = new ConcurrentHashMap<>();
+    private final Map<Long, Long> mDelays = new ConcurrentHashMap<>();
     /** The paths (with their query) of the GETs that were no file: the tracking urls hit. */
     public final List<String> hits = new CopyOnWriteArrayList<>();
     /** The statistics reports received, as JSON text. */
@@ -46,12 +53,23 @@ public final class SelvavioAdServer {
     public SelvavioAdServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/", this::answer);
+        mServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         mServer.start();
     }
 
     /** Registers an app: its id, secret (hex AES key), media id and the ids of its ad slots. */
-    public void addApp(long appId, String secret, String mediaId, long... slotIds) {
+    public void addApp(long appId, String secret, long mediaId, long... slotIds) {
         mApps.put(appId, new Object[]{secret, mediaId, slotIds});
+    }
+
+    /** Fills the slot's bid requests with an ad at the price; a shake sensitivity above 0 adds a shake. */
+    public void fill(long slotId, int price, int shake) {
+        mFills.put(slotId, new int[]{price, shake});
+    }
+
+    /** Answers the slot's bid requests only after the delay. */
+    public void delay(long slotId, long millis) {
+        mDelays.put(slotId, millis);
     }
 
     /** Serves the bytes at the path. */
@@ -75,6 +93,8 @@ public final class SelvavioAdServer {
             if (path.equals("/sdk_config/v3/config")) {
                 send(exchange, 200, config(exchange.getRequestHeaders().getFirst("clientId"),
                         new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/bid")) {
+                send(exchange, 200, bid(GSON.fromJson(new String(body, StandardCharsets.UTF_8), Map.class)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/sdk_event/")) {
                 reports.add(new String(body, StandardCharsets.UTF_8));
                 send(exchange, 200, "{}".getBytes(StandardCharsets.UTF_8));
@@ -90,6 +110,57 @@ public final class SelvavioAdServer {
         } catch (GeneralSecurityException | RuntimeException e) {
             send(exchange, 400, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private String bid(Map<?, ?> request) {
+        long slotId = ((Number) request.get("slot_id")).longValue();
+        long mid = ((Number) request.get("mid")).longValue();
+        Long delay = mDelays.get(slotId);
+        if (delay != null) {
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        boolean ofMedia = false;
+        for (Object[] app : mApps.values()) {
+            ofMedia |= (Long) app[1] == mid;
+        }
+        int[] fill = mFills.get(slotId);
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("id", request.get("id"));
+        if (fill == null || !ofMedia) {
+            reply.put("code", NO_FILL);
+            return GSON.toJson(reply);
+        }
+        String track = url() + "track/%s?req=" + request.get("id");
+        Map<String, Object> events = new HashMap<>();
+        events.put("imp_urls", new String[]{String.format(track, "imp") + "&price=__PRICE__"});
+        events.put("click_urls", new String[]{String.format(track, "click") + "&type=__CLICK_TYPE__"});
+        events.put("win_urls", new String[]{String.format(track, "win") + "&price=__PRICE__"});
+        events.put("lose_urls", new String[]{String.format(track, "lose") + "&reason=__LOSS_REASON__"});
+        Map<String, Object> image = new HashMap<>();
+        image.put("url", url() + "media/" + slotId + ".png");
+        Map<String, Object> adm = new HashMap<>();
+        adm.put("imgs", new Object[]{image});
+        Map<String, Object> creative = new HashMap<>();
+        creative.put("title", "Ad of slot " + slotId);
+        creative.put("adm", adm);
+        Map<String, Object> ad = new HashMap<>();
+        ad.put("id", "ad-" + request.get("id"));
+        ad.put("bid_price", fill[0]);
+        ad.put("landing_url", url() + "landing/" + slotId);
+        ad.put("creative", creative);
+        ad.put("events", events);
+        if (fill[1] > 0) {
+            Map<String, Object> interaction = new HashMap<>();
+            interaction.put("shake", fill[1]);
+            ad.put("interaction", interaction);
+        }
+        reply.put("code", 0);
+        reply.put("ads", new Object[]{ad});
+        return GSON.toJson(reply);
     }
 
     private String config(String clientId, String request) throws GeneralSecurityException {
@@ -114,6 +185,7 @@ public final class SelvavioAdServer {
         for (long slotId : (long[]) app[2]) {
             Map<String, Object> slot = new HashMap<>();
             slot.put("slot_id", slotId);
+            slot.put("timeout", TIMEOUT_MS);
             slots.add(slot);
         }
         Map<String, Object> config = new HashMap<>();

@@ -42,34 +42,14 @@ import standin.SelvavioAdServer;
 
 /** The SDK's init against its config server's stand-in, and a download ad's click. */
 @RunWith(RobolectricTestRunner.class)
-public class StarsSdkTest {
-
-    static final long APP_ID = 7001;
-    static final String SECRET = "00112233445566778899aabbccddeeff";
-
-    SelvavioAdServer server;
-    Application app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SelvavioAdServer();
-        server.addApp(APP_ID, SECRET, "media-42", 9001, 9002);
-        System.setProperty("selvavio.server", server.url());
-        app = RuntimeEnvironment.getApplication();
-        StarsInitializerImpl.initSuccess = false;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class StarsSdkTest extends SdkTestBase {
 
     @Test
     public void initFetchesTheAppsConfig() throws Exception {
         Result result = init(new SelvaVioConfig(APP_ID, SECRET, new SelvaVioConfig.PrivacyConfig()));
         assertEquals(null, result.error);
         assertTrue(ConfigHolder.config.isInitSuccess());
-        assertEquals("media-42", CoreConstant.MEDIA_ID);
+        assertEquals(MEDIA_ID, CoreConstant.MEDIA_ID);
         assertEquals(9002, StarsInitializerImpl.bidders.get(1).getSlotId());
         assertTrue(app.getSharedPreferences("stars_shared_prefs", Context.MODE_PRIVATE).getLong("last_time", 0) > 0);
     }
@@ -107,7 +87,7 @@ public class StarsSdkTest {
                 + "https://cdn.example/apps/game.apk\"},\"events\":{\"downloaded_urls\":[\"https://track.example/dl?ad=1\"]}}]}", BidBean.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-        assertEquals("download", DeeplinkTracker.getInstance().handleClick(host, bid, "media-42", 9001, "req-1"));
+        assertEquals("download", DeeplinkTracker.getInstance().handleClick(host, bid, MEDIA_ID, 9001, "req-1"));
         final DownloadTask task = DeeplinkTracker.getInstance().downModel;
         await(() -> task.getState() == 2 && !server.hits.isEmpty());
 
@@ -120,49 +100,5 @@ public class StarsSdkTest {
         Intent install = shadowOf(done.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(task.getPath(), install.getData().getPath());
-    }
-
-    static final class Result {
-        boolean done;
-        StarsAdError error;
-    }
-
-    Result init(SelvaVioConfig config) throws Exception {
-        final Result result = new Result();
-        ConfigHolder.config.init(app, config, new InitCallback() {
-            @Override
-            public void onSuccess() {
-                result.done = true;
-            }
-
-            @Override
-            public void onFail(StarsAdError error) {
-                result.error = error;
-                result.done = true;
-            }
-        });
-        await(() -> result.done);
-        return result;
-    }
-
-    static InitCallback failure(final StarsAdError[] out) {
-        return new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFail(StarsAdError error) {
-                out[0] = error;
-            }
-        };
-    }
-
-    /** Runs the main thread until the condition holds; fails after 10 s. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

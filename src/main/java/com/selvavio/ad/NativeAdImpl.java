@@ -131,7 +131,7 @@ public final class NativeAdImpl implements StarsNativeAd {
                 List configs = new ArrayList<>();
                 // builderBidRequest fills configs. A null result means the slot is rejected, and
                 // configs is not read.
-                JSONObject jsonObject = httpClient.builderBidRequest(slot, StarsInitializerImpl.sdkConfig, configs);
+                JSONObject jsonObject = httpClient.builderBidRequest(slot, StarsInitializerImpl.bidders, configs);
 
                 if(jsonObject == null) {
                     StarsLog.w(slotId, "广告位ID错误,请检查参数后重试", new Object[0]);
@@ -146,7 +146,7 @@ public final class NativeAdImpl implements StarsNativeAd {
                     // A timeout of 0 means no deadline. timeoutTimer stays null, and failLoad and
                     // handleLoadSuccess then always report.
                     if(timeout != 0) {
-                        NativeLoadTimeoutTask task = new NativeLoadTimeoutTask(this, adListener);
+                        NativeAdTimeoutTask task = new NativeAdTimeoutTask(this, adListener);
                         timeoutTimer = new TimeoutTimer(timeout, task);
                     }
 
@@ -583,7 +583,7 @@ public final class NativeAdImpl implements StarsNativeAd {
             }
         } catch (Throwable e) {
             StarsLog.e(e, "native ad render fail");
-            DataHelperFactory.getInstance().delete(adId);
+            DataHelperFactory.getInstance().deleteAdById(adId);
             if(adListener != null) {
                 adListener.onNativeAdShowError(new StarsAdError("25008", activity.getString(ResourcesUtils.getStringId(activity,"stars_native_bind_view_error"))));
             }

@@ -14,7 +14,7 @@ public final class NativeAdMuteListener implements CacheCallback {
     }
 
     @Override
-    public void onMuteChanged(boolean silent) {
+    public void onCacheResult(boolean silent) {
         if (silent) {
             // The callback flag is stored in videoCacheState as 1 for true and 2 for false. No
             // other value is written here.

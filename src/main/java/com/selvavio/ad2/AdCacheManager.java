@@ -64,6 +64,14 @@ public final class AdCacheManager {
         });
     }
 
+    public void remove(ActivityEventListener listener) {
+        for (WeakReference<ActivityEventListener> ref : listeners) {
+            if (ref.get() == listener) {
+                listeners.remove(ref);
+            }
+        }
+    }
+
     private void dispatch(int code, Activity activity) {
         for (WeakReference<ActivityEventListener> ref : listeners) {
             ActivityEventListener listener = ref.get();

@@ -23,6 +23,22 @@ public final class CacheCleaner {
         return instance;
     }
 
+    /** The name under which the media of the url is cached: its url's MD5 with its extension. */
+    public static String getFileName(String url) {
+        String path = android.net.Uri.parse(url).getPath();
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        String extension = dot < 0 || path.length() - dot > 5 ? "" : path.substring(dot);
+        try {
+            StringBuilder name = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(url.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                name.append(String.format("%02x", b));
+            }
+            return name + extension;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return Integer.toHexString(url.hashCode()) + extension;
+        }
+    }
+
     /** Deletes the file, or the folder with all it holds. */
     public static void deleteFile(File file) {
         File[] children = file.listFiles();

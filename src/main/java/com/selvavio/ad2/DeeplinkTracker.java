@@ -39,7 +39,7 @@ public final class DeeplinkTracker {
     }
 
     /** Carries out a click on the bid's ad; returns what it did: "deeplink", "download", "landing" or "". */
-    public String handleClick(Activity activity, BidBean bid, String mid, long slotId, String uuid) {
+    public String handleClick(Activity activity, BidBean bid, long mid, long slotId, String uuid) {
         if (!BidValidator.hasAds(bid)) {
             return "";
         }

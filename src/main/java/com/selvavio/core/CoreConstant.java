@@ -8,7 +8,7 @@ public final class CoreConstant {
     public static String APP_SECRET;
 
     /** The media id from the config reply; every ad request carries it. */
-    public static String MEDIA_ID;
+    public static long MEDIA_ID;
 
     private CoreConstant() {
     }

@@ -4,10 +4,22 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** The ad server's answer to a bid request: the ads that it offers. */
+/** The ad server's answer to a bid request: its code (0 filled) and the ads that it offers. */
 public class BidBean {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("code")
+    private int code;
     @SerializedName("ads")
     private List<AdsBean> ads;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getCode() {
+        return code;
+    }
 
     public List<AdsBean> getAds() {
         return ads;
@@ -16,17 +28,29 @@ public class BidBean {
     public static class AdsBean {
         @SerializedName("id")
         private String id;
+        @SerializedName("bid_price")
+        private int bidPrice;
         @SerializedName("landing_url")
         private String landingUrl;
         @SerializedName("deeplink_url")
         private String deeplinkUrl;
         @SerializedName("ad_app")
         private AdAppBean adApp;
+        @SerializedName("wx_info")
+        private WxInfoBean wxInfo;
+        @SerializedName("creative")
+        private CreativeBean creative;
+        @SerializedName("interaction")
+        private InteractionBean interaction;
         @SerializedName("events")
         private EventsBean events;
 
         public String getId() {
             return id;
+        }
+
+        public int getBidPrice() {
+            return bidPrice;
         }
 
         public String getLandingUrl() {
@@ -41,8 +65,91 @@ public class BidBean {
             return adApp;
         }
 
+        public WxInfoBean getWxInfo() {
+            return wxInfo;
+        }
+
+        public CreativeBean getCreative() {
+            return creative;
+        }
+
+        public InteractionBean getInteraction() {
+            return interaction;
+        }
+
         public EventsBean getEvents() {
             return events;
+        }
+
+        /** What the ad shows: its title, text and media. */
+        public static class CreativeBean {
+            @SerializedName("title")
+            private String title;
+            @SerializedName("desc")
+            private String desc;
+            @SerializedName("adm")
+            private AdmBean adm;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public AdmBean getAdm() {
+                return adm;
+            }
+
+            public static class AdmBean {
+                @SerializedName("imgs")
+                private List<ImgBean> imgs;
+                @SerializedName("videos")
+                private List<VideoBean> videos;
+
+                public List<ImgBean> getImgs() {
+                    return imgs;
+                }
+
+                public List<VideoBean> getVideos() {
+                    return videos;
+                }
+
+                public static class ImgBean {
+                    @SerializedName("url")
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
+                    }
+                }
+
+                public static class VideoBean {
+                    @SerializedName("url")
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
+                    }
+                }
+            }
+        }
+    }
+
+    /** How the user may act on the ad: the shake sensitivity (0 none) and the video's sound. */
+    public static class InteractionBean {
+        @SerializedName("shake")
+        private int shake;
+        @SerializedName("video_sound")
+        private boolean videoSound;
+
+        public int getShake() {
+            return shake;
+        }
+
+        public boolean isVideoSound() {
+            return videoSound;
         }
     }
 
@@ -62,19 +169,57 @@ public class BidBean {
         }
     }
 
+    /** The mini program that an ad opens. */
+    public static class WxInfoBean {
+        @SerializedName("user_name")
+        private String userName;
+        @SerializedName("path")
+        private String path;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getPath() {
+            return path;
+        }
+    }
+
     /** The tracking urls of an ad's events. */
     public static class EventsBean {
+        @SerializedName("imp_urls")
+        private List<String> impUrls;
         @SerializedName("click_urls")
         private List<String> clickUrls;
+        @SerializedName("win_urls")
+        private List<String> winUrls;
+        @SerializedName("lose_urls")
+        private List<String> loseUrls;
         @SerializedName("downloaded_urls")
         private List<String> downloadedUrls;
         @SerializedName("dp_start_urls")
         private List<String> dpStartUrls;
         @SerializedName("dp_end_urls")
         private List<String> dpEndUrls;
+        @SerializedName("video_start_urls")
+        private List<String> videoStartUrls;
+        @SerializedName("video_complete_urls")
+        private List<String> videoCompleteUrls;
+
+        public List<String> getImpUrls() {
+            return impUrls;
+        }
 
         public List<String> getClickUrls() {
             return clickUrls;
+        }
+
+        public List<String> getWinUrls() {
+            return winUrls;
+        }
+
+        public List<String> getLoseUrls() {
+            return loseUrls;
         }
 
         public List<String> getDownloadedUrls() {
@@ -87,6 +232,14 @@ public class BidBean {
 
         public List<String> getDpEndUrls() {
             return dpEndUrls;
+        }
+
+        public List<String> getVideoStartUrls() {
+            return videoStartUrls;
+        }
+
+        public List<String> getVideoCompleteUrls() {
+            return videoCompleteUrls;
         }
     }
 }

@@ -21,13 +21,13 @@ public class ConfigBean {
 
     public static class AppConfig {
         @SerializedName("media_id")
-        private String mediaId;
+        private long mediaId;
         @SerializedName("app_list")
         private List<String> appList;
         @SerializedName("log_config")
         private LogConfig logConfig;
 
-        public String getMediaId() {
+        public long getMediaId() {
             return mediaId;
         }
 
@@ -55,6 +55,20 @@ public class ConfigBean {
         private long slotId;
         @SerializedName("debug_log")
         private boolean debugLog;
+        /** The bid request's deadline in ms; 0 none. */
+        @SerializedName("timeout")
+        private int timeout;
+        /** 1 plays the slot's videos with sound. */
+        @SerializedName("video_sound")
+        private int videoSound;
+        @SerializedName("shake_sensitivity")
+        private int shakeSensitivity;
+        /** 0 charges the ad's own bid price, else the price that won the host's auction. */
+        @SerializedName("charge_type")
+        private int chargeType;
+        /** 1 reports every click to the host, 0 only the first. */
+        @SerializedName("repeat_click")
+        private int repeatClick;
 
         public long getSlotId() {
             return slotId;
@@ -62,6 +76,26 @@ public class ConfigBean {
 
         public boolean isDebugLog() {
             return debugLog;
+        }
+
+        public int getTimeout() {
+            return timeout;
+        }
+
+        public int getVideoSound() {
+            return videoSound;
+        }
+
+        public int getShakeSensitivity() {
+            return shakeSensitivity;
+        }
+
+        public int getChargeType() {
+            return chargeType;
+        }
+
+        public int getRepeatClick() {
+            return repeatClick;
         }
     }
 }

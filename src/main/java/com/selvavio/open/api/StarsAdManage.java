@@ -1,5 +1,14 @@
 package com.selvavio.open.api;
 
-/** The SDK's ad manager, and the listeners by which each ad format reports to the host. */
+import com.selvavio.core.bean.StarsAdError;
+import com.selvavio.open.api.nativeexpress.StarsNativeAd;
+
+/** The SDK's ad manager, and the listeners by which each ad format reports its load to the host. */
 public interface StarsAdManage {
+
+    interface StarsNativeListener {
+        void onNativeLoadSuccess(StarsNativeAd ad);
+
+        void onNativeLoadFail(StarsAdError error);
+    }
 }

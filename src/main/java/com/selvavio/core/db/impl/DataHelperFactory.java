@@ -6,10 +6,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.gson.Gson;
 import com.selvavio.core.StarsCoreSdk;
+import com.selvavio.core.bean.BidBean;
 import com.selvavio.download.DownloadTask;
 
-/** The SDK's database: its app downloads, and its cached ads with their expiry. */
+/**
+ * The SDK's database: its app downloads, and its cached ads by format (1 splash, 3 interstitial,
+ * 4 native, 5 native express, 6 reward video). A cached ad is in use from its load until it is
+ * let go (destroyed unshown or lost), and deleted once shown; one that was let go, is not expired
+ * and failed fewer than three times stands in when a new request of its format fails.
+ */
 public final class DataHelperFactory extends SQLiteOpenHelper {
     private static DataHelperFactory instance;
     private final Context context;
@@ -31,7 +38,8 @@ public final class DataHelperFactory extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE download (url TEXT PRIMARY KEY, path TEXT, app_name TEXT, state INTEGER,"
                 + " percent INTEGER, down_size INTEGER, total_size INTEGER)");
-        db.execSQL("CREATE TABLE ad_cache (ad_id TEXT PRIMARY KEY, slot_id INTEGER, data TEXT, expire_time INTEGER)");
+        db.execSQL("CREATE TABLE ad_cache (ad_id TEXT PRIMARY KEY, type INTEGER, data TEXT, expire_time INTEGER,"
+                + " in_use INTEGER, error_count INTEGER)");
     }
 
     @Override
@@ -65,6 +73,61 @@ public final class DataHelperFactory extends SQLiteOpenHelper {
             task.setTotalSize(cursor.getLong(cursor.getColumnIndexOrThrow("total_size")));
             return task;
         }
+    }
+
+    private static final long VALIDITY = 30 * 60 * 1000L;
+
+    /** Caches the answer under the format; returns its bid, or null when it holds no ad. */
+    public BidBean cacheAD(String data, int type) {
+        BidBean bid = new Gson().fromJson(data, BidBean.class);
+        if (bid == null || bid.getAds() == null || bid.getAds().isEmpty()) {
+            return null;
+        }
+        ContentValues values = new ContentValues();
+        values.put("ad_id", bid.getAds().get(0).getId());
+        values.put("type", type);
+        values.put("data", data);
+        values.put("expire_time", System.currentTimeMillis() + VALIDITY);
+        values.put("in_use", 1);
+        values.put("error_count", 0);
+        getWritableDatabase().insertWithOnConflict("ad_cache", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        return bid;
+    }
+
+    /** The newest cached ad of the format that may stand in, taken into use; or null. */
+    public BidBean getCacheAD(int type) {
+        String id;
+        String data;
+        try (Cursor cursor = getReadableDatabase().query("ad_cache", new String[]{"ad_id", "data"},
+                "type = ? AND in_use = 0 AND error_count < 3 AND expire_time > ?",
+                new String[]{String.valueOf(type), String.valueOf(System.currentTimeMillis())}, null, null, "expire_time DESC", "1")) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            id = cursor.getString(0);
+            data = cursor.getString(1);
+        }
+        setInUse(id, 1);
+        return new Gson().fromJson(data, BidBean.class);
+    }
+
+    /** Lets the ad go: it may stand in for a later request. */
+    public void updateAdById(String adId) {
+        setInUse(adId, 0);
+    }
+
+    public void updateAdErrorCountById(String adId) {
+        getWritableDatabase().execSQL("UPDATE ad_cache SET error_count = error_count + 1 WHERE ad_id = ?", new Object[]{adId});
+    }
+
+    public void deleteAdById(String adId) {
+        getWritableDatabase().delete("ad_cache", "ad_id = ?", new String[]{String.valueOf(adId)});
+    }
+
+    private void setInUse(String adId, int inUse) {
+        ContentValues values = new ContentValues();
+        values.put("in_use", inUse);
+        getWritableDatabase().update("ad_cache", values, "ad_id = ?", new String[]{String.valueOf(adId)});
     }
 
     /** Drops the cached ads whose bid has expired. */

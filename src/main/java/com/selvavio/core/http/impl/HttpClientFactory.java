@@ -1,14 +1,22 @@
 package com.selvavio.core.http.impl;
 
+import com.selvavio.core.bean.AdSlot;
+import com.selvavio.core.bean.ConfigBean;
+import com.selvavio.core.util.DeviceInfoImpl;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Makes the SDK's HTTP clients. Each client sends its requests on a background thread. The SDK's
@@ -48,6 +56,45 @@ public final class HttpClientFactory {
         @Override
         public void addHeader(String name, String value) {
             headers.put(name, value);
+        }
+
+        @Override
+        public void addBidHeader() {
+            headers.put("Accept", "application/json");
+            headers.put("X-Sdk-Version", "1.3.03");
+        }
+
+        @Override
+        public JSONObject builderBidRequest(AdSlot slot, List<ConfigBean.SlotConfigBean> configs,
+                                            List<ConfigBean.SlotConfigBean> slotConfigs) {
+            if (configs == null) {
+                return null;
+            }
+            for (ConfigBean.SlotConfigBean config : configs) {
+                if (config.getSlotId() == slot.getSlotId()) {
+                    slotConfigs.add(config);
+                    DeviceInfoImpl device = DeviceInfoImpl.getInstance();
+                    try {
+                        return new JSONObject()
+                                .put("id", slot.getUuid())
+                                .put("mid", slot.getMid())
+                                .put("slot_id", slot.getSlotId())
+                                .put("app", new JSONObject().put("package_name", device.getPackageName())
+                                        .put("version", device.getAppVersion()))
+                                .put("device", new JSONObject().put("os", device.getOs()).put("os_version", device.getOsv())
+                                        .put("brand", device.getBrand()).put("device_type", device.getDevice_type()));
+                    } catch (JSONException e) {
+                        return null;
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void post(String url, String body, boolean json, ResponseHandler handler) {
+            headers.put("Content-Type", json ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+            post(url, body, handler);
         }
 
         @Override

@@ -1,0 +1,28 @@
+package com.selvavio.ad2;
+
+import com.selvavio.core.bean.BidBean;
+import com.selvavio.core.bean.ConfigBean;
+
+public final class BidUtils {
+    private BidUtils() {
+    }
+
+    /** The id of the bid's answer, by which its events are reported. */
+    public static String getBidId(BidBean bid) {
+        return bid == null ? "" : bid.getId();
+    }
+
+    /** Whether the host hears of a click on the ad: when there is an ad. */
+    public static boolean shouldNotifyClick(BidBean bid) {
+        return BidValidator.hasAds(bid);
+    }
+
+    public static boolean allowsRepeatClick(ConfigBean.SlotConfigBean slotConfig) {
+        return slotConfig != null && slotConfig.getRepeatClick() == 1;
+    }
+
+    /** Whether the shown ad watches for a shake (its interaction has a shake sensitivity). */
+    public static boolean shouldStartTimer(BidBean bid) {
+        return BidValidator.hasInteraction(bid) && bid.getAds().get(0).getInteraction().getShake() != 0;
+    }
+}
