@@ -5,7 +5,7 @@
 // gets its media id and slot configs (each with a 2 s deadline), an unknown one code 40001. A bid
 // request (/bid) for a filled slot of the app's media gets an image ad built from the request (its
 // id, the slot's price, tracking urls back here that carry the request id), else code 20001 (no
-// fill); a slot may be set to answer late. Files added to it are served with byte ranges; every
+// fill); a slot may be set to answer late. Its images (/media/) are plain PNGs. Files added to it are served with byte ranges; every
 // other GET (a tracking url) and each statistics report is recorded.
 package standin;
 
@@ -98,6 +98,8 @@ public final class SelvavioAdServer {
             } else if (path.startsWith("/sdk_event/")) {
                 reports.add(new String(body, StandardCharsets.UTF_8));
                 send(exchange, 200, "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/media/") && !mFiles.containsKey(path)) {
+                send(exchange, 200, image());
             } else if (mFiles.containsKey(path)) {
                 byte[] data = mFiles.get(path);
                 String range = exchange.getRequestHeaders().getFirst("Range");
@@ -195,6 +197,18 @@ public final class SelvavioAdServer {
         reply.put("encrypted", true);
         reply.put("data", encrypt(GSON.toJson(config).getBytes(StandardCharsets.UTF_8), (String) app[0]));
         return GSON.toJson(reply);
+    }
+
+    /** An ad's image: a plain 320x50 PNG. */
+    private static byte[] image() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x2e7d32));
+        g.fillRect(0, 0, 320, 50);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static String encrypt(byte[] data, String hexKey) throws GeneralSecurityException {

@@ -57,7 +57,7 @@ public final class BannerAdImpl implements StarsBannerAd {
     public String adId;
     public ConfigBean.SlotConfigBean slotConfig;
     public StarsAdManage.StarsBannerListener bannerListener;
-    public BannerAdListener adListener;
+    public StarsBannerAd.BannerAdListener adListener;
     public int viewType;
     public DeeplinkStateListener cacheEntry;
     public AdSlot slot;
@@ -131,7 +131,7 @@ public final class BannerAdImpl implements StarsBannerAd {
     }
 
     @Override
-    public final void setBannerAdListener(BannerAdListener bannerAdListener) {
+    public final void setBannerAdListener(StarsBannerAd.BannerAdListener bannerAdListener) {
         adListener = bannerAdListener;
     }
 
@@ -196,7 +196,7 @@ public final class BannerAdImpl implements StarsBannerAd {
                 adView.clickListener = null;
             }
             if (null != adView.shakeHintView) {
-                adView.shakeHintView.stop();
+                adView.shakeHintView.stopShake();
                 adView.shakeHintView = null;
             }
             if (null != adView.imageView) {
@@ -268,9 +268,9 @@ public final class BannerAdImpl implements StarsBannerAd {
                 // With a non-zero charge type, the second price passed in is reported. Otherwise
                 // the first ad's own bid price is reported.
                 if (null != slotConfig && slotConfig.getChargeType() != 0) {
-                    EventTracker.reportWin(sessionId, secPrice, bid.getAds().get(0).getEvents().getWinUrls());
+                    EventTracker.trackWin(sessionId, secPrice, bid.getAds().get(0).getEvents().getWinUrls());
                 } else {
-                    EventTracker.reportWin(sessionId, String.valueOf(bid.getAds().get(0).getBidPrice()), bid.getAds().get(0).getEvents().getWinUrls());
+                    EventTracker.trackWin(sessionId, String.valueOf(bid.getAds().get(0).getBidPrice()), bid.getAds().get(0).getEvents().getWinUrls());
                 }
             }
 
@@ -284,7 +284,7 @@ public final class BannerAdImpl implements StarsBannerAd {
     public final void bidingLoss(String lossReason, String winBidPrice) {
         try {
             if (BidValidator.hasEvents(bid) && BidValidator.isNotEmpty(bid.getAds().get(0).getEvents().getLoseUrls())) {
-                EventTracker.reportLoss(sessionId, bid.getAds().get(0).getEvents().getLoseUrls(), lossReason, winBidPrice);
+                EventTracker.trackLoss(sessionId, bid.getAds().get(0).getEvents().getLoseUrls(), lossReason, winBidPrice);
             }
             // After a loss, the stored ad is updated by adId, with the same call destroy makes.
             DataHelperFactory.getInstance().updateAdById(adId);
@@ -364,7 +364,7 @@ public final class BannerAdImpl implements StarsBannerAd {
     }
 
     public final void requestBidding(StarsAdManage.StarsBannerListener listener) {
-        sessionId = BidUtils.buildSessionId(bid);
+        sessionId = BidUtils.getBidId(bid);
         // Precondition: the bid holds at least one ad, since index 0 is read directly.
         adId = bid.getAds().get(0).getId();
         requestCallback = new BannerRequestCallback(this, listener);

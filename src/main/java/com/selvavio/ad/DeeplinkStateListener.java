@@ -28,7 +28,7 @@ public final class DeeplinkStateListener implements ActivityEventListener {
     }
 
     @Override
-    public final void onStateChanged(int event, Activity eventActivity) {
+    public final void onActivityEvent(int event, Activity eventActivity) {
         Activity activity = this.owner.bannerAd.activity;
         if(activity != null && activity == eventActivity) {
             switch(ActionCodeMapper.toAction(event)) {
@@ -42,7 +42,7 @@ public final class DeeplinkStateListener implements ActivityEventListener {
                         if(duration != -1L) {
                             StarsLog.hiddenInPrint().d("dp background duration:" + duration);
                             if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(((BidBean.AdsBean) adView.bidBean.getAds().get(0)).getEvents().getDpEndUrls())) {
-                                String bidId = adView.bidId;
+                                String bidId = adView.sessionId;
                                 ExecutorService executor = EventTracker.executor;
                                 EventTracker.trackDeeplink(bidId, "DEEPLINK_END", ((BidBean.AdsBean) adView.bidBean.getAds().get(0)).getEvents().getDpEndUrls());
                             }
@@ -114,7 +114,7 @@ public final class DeeplinkStateListener implements ActivityEventListener {
                         tracker.report("DEEPLINK_SUCCESS", adView.bidBean, adView.mid, adView.slotId, adView.uuid);
                         StarsLog.hiddenInPrint().d("deeplink background start");
                         if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(((BidBean.AdsBean) adView.bidBean.getAds().get(0)).getEvents().getDpStartUrls())) {
-                            EventTracker.trackDeeplink(adView.bidId, "DEEPLINK_START", ((BidBean.AdsBean) adView.bidBean.getAds().get(0)).getEvents().getDpStartUrls());
+                            EventTracker.trackDeeplink(adView.sessionId, "DEEPLINK_START", ((BidBean.AdsBean) adView.bidBean.getAds().get(0)).getEvents().getDpStartUrls());
                         }
 
                         DeeplinkTimer deeplinkTimer = DeeplinkTimer.getInstance();

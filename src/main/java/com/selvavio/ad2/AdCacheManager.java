@@ -64,6 +64,10 @@ public final class AdCacheManager {
         });
     }
 
+    public void removeListener(ActivityEventListener listener) {
+        remove(listener);
+    }
+
     public void remove(ActivityEventListener listener) {
         for (WeakReference<ActivityEventListener> ref : listeners) {
             if (ref.get() == listener) {

@@ -10,4 +10,15 @@ public final class DeeplinkTimer {
     public static DeeplinkTimer getInstance() {
         return INSTANCE;
     }
+
+    /** How long (ms) the user was away for a deeplink, or -1 when none was started; ends the count. */
+    public long getDuration() {
+        if (startTime == 0L) {
+            return -1L;
+        }
+        endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        startTime = 0L;
+        return duration;
+    }
 }

@@ -10,6 +10,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.selvavio.core.bean.BidBean;
+import com.selvavio.core.bean.BuriedDataBuilder;
+import com.selvavio.core.statistics.StatisticsImpl;
 import com.selvavio.core.db.impl.DataHelperFactory;
 import com.selvavio.core.http.impl.HttpClientFactory;
 import com.selvavio.download.DownloadReceiver;
@@ -61,10 +63,24 @@ public final class DeeplinkTracker {
             return "download";
         }
         if (!TextUtils.isEmpty(ad.getLandingUrl())) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLandingUrl())));
+            openLandingPage(activity, bid);
             return "landing";
         }
         return "";
+    }
+
+    /** Reports what came of a deeplink (DEEPLINK_SUCCESS or DEEPLINK_FAIL); the deeplink counts no more. */
+    public void report(String event, BidBean bid, long mid, long slotId, String uuid) {
+        deeplinkStarted = false;
+        StatisticsImpl.getInstance().sendBuriedData(event.toLowerCase(java.util.Locale.ROOT),
+                new BuriedDataBuilder(mid, slotId, uuid));
+    }
+
+    /** Opens the ad's landing page, if it has one. */
+    public static void openLandingPage(Activity activity, BidBean bid) {
+        if (activity != null && BidValidator.hasAds(bid) && !TextUtils.isEmpty(bid.getAds().get(0).getLandingUrl())) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bid.getAds().get(0).getLandingUrl())));
+        }
     }
 
     /** Downloads the ad's app into the SDK's download folder, resuming a stopped download of it. */

@@ -10,7 +10,14 @@ import java.util.List;
 
 /** Reports the SDK's events: its init to the statistics, an ad's events to the ad's tracking urls. */
 public final class EventTracker {
+    /** Where the SDK's reports run off the main thread. */
+    public static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     private EventTracker() {
+    }
+
+    public static void trackDeeplink(String bidId, String event, List<String> urls) {
+        trackEvent(bidId, event, urls);
     }
 
     public static void trackInit() {

@@ -27,6 +27,11 @@ public final class TimeoutTimer {
         return wasRunning;
     }
 
+    /** Whether the timer has not ended yet. */
+    public boolean isActive() {
+        return !done;
+    }
+
     public void stop() {
         cancel();
     }

@@ -7,6 +7,10 @@ public final class ResourcesUtils {
     private ResourcesUtils() {
     }
 
+    public static int getViewId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
     public static int getStringId(Context context, String name) {
         return context.getResources().getIdentifier(name, "string", context.getPackageName());
     }

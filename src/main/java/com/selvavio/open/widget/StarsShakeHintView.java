@@ -70,6 +70,20 @@ public class StarsShakeHintView extends LinearLayout implements SensorEventListe
         postDelayed(expire, seconds * 1000L);
     }
 
+    /** Stops listening for a while (the host's screen is paused). */
+    public void pause() {
+        if (sensors != null) {
+            sensors.unregisterListener(this);
+        }
+    }
+
+    public void resume() {
+        Sensor accelerometer = sensors == null ? null : sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        if (onShake != null && accelerometer != null) {
+            sensors.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        }
+    }
+
     public void stopShake() {
         removeCallbacks(expire);
         if (sensors != null) {
