@@ -64,6 +64,18 @@ public final class AdCacheManager {
         });
     }
 
+    public void removeListener(ActivityEventListener listener) {
+        remove(listener);
+    }
+
+    public void remove(ActivityEventListener listener) {
+        for (WeakReference<ActivityEventListener> ref : listeners) {
+            if (ref.get() == listener) {
+                listeners.remove(ref);
+            }
+        }
+    }
+
     private void dispatch(int code, Activity activity) {
         for (WeakReference<ActivityEventListener> ref : listeners) {
             ActivityEventListener listener = ref.get();
