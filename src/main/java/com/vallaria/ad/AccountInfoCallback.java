@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public final class AccountInfoCallback implements HttpCallback {
     public final boolean isCached;
-    public final FailureCallback listener;
-    public final SuccessCallback callback;
+    public final AdLoadCallback listener;
+    public final AdLoadCallback2 callback;
 
-    public AccountInfoCallback(FailureCallback listener, SuccessCallback callback) {
+    public AccountInfoCallback(AdLoadCallback listener, AdLoadCallback2 callback) {
         this.isCached = false;
         this.listener = listener;
         this.callback = callback;
@@ -73,7 +73,10 @@ public final class AccountInfoCallback implements HttpCallback {
                 }
 
                 // 微信 appId
-                config.wxAppId = response.optString("wxAppId");
+                config.wechatAppId = response.optString("wxAppId");
+                config.appId = response.optString("appId");
+                config.settings = response.optString("settings");
+                config.region = response.optString("region");
             }
             ApiResponseHandler.callSuccess(isCached, callback, config);
         }

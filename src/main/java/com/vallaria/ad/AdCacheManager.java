@@ -11,7 +11,7 @@ public final class AdCacheManager {
      */
     public static AdCache getInstance() {
         // Double-checked lock, so concurrent callers get one shared DefaultAdCache.
-        SdkConfigHolder sdkConfig = SdkConfigHolder.InstanceHolder.INSTANCE;
+        SdkConfigHolder sdkConfig = SdkConfigHolder.Holder.INSTANCE;
         if (null == sdkConfig.cacheInstance) {
             synchronized (DefaultAdCache.class) {
                 if (null == sdkConfig.cacheInstance) {

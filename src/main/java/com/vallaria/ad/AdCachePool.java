@@ -20,7 +20,6 @@ public class AdCachePool implements AdCache {
      */
     public final ConcurrentSkipListSet<AdInstance>cachedAds=new ConcurrentSkipListSet<>(CacheOrder.comparator);
 
-    @Override
     public final AdInstance pickCachedAd(final AdRequestConfig adRequestConfig) {
         // Stale ads are removed only after the loop, and only those visited before the pick.
         // Expired ads after the picked one stay in the pool.
@@ -32,27 +31,25 @@ public class AdCachePool implements AdCache {
             if (adInstance == null) {
                 continue;
             }
-            // 不支持缓存或已失效的广告移出缓存
-            if (!adInstance.isSupportCache() || adInstance.isExpired() || adInstance.isConsumed()) {
+            // 不支持缓存、已失效（加载超过2小时）或正被使用的广告移出缓存
+            if (!adInstance.isSupportCache() || adInstance.isReady() || adInstance.getStatus() > 0) {
                 toInvalidate.add(adInstance);
                 continue;
             }
-            // Level must be strictly below maxLevel. Render type must be 1 unless the request
-            // accepts any type.
-            if (adInstance.getLevel() >= adRequestConfig.maxLevel || adInstance.getPrice() < adRequestConfig.minPrice
-                    || !adRequestConfig.acceptAnyRenderType && adInstance.getRenderType() != 1) {
+            // The request's width carries the lowest eCPM that it takes.
+            if (adInstance.getEcpm() < adRequestConfig.width) {
                 continue;
             }
-            if (!adRequestConfig.ignoreAdId) {
-                String adId = adRequestConfig.adId;
-                // When ad id matching is on, an empty request id matches nothing.
+            {
+                String adId = adRequestConfig.extraData;
+                // An empty request id matches nothing.
                 if (TextUtils.isEmpty(adId)) {
                     continue;
                 }
-                AdSource source = adInstance.getSource();
+                AdLoader3 source = adInstance.getAdConfig();
                 AdParams params;
                 String cachedAdId;
-                if (source != null && (params = source.params) != null) {
+                if (source != null && (params = source.adParams) != null) {
                     cachedAdId = params.getAdId();
                 } else {
                     cachedAdId = null;
@@ -61,10 +58,10 @@ public class AdCachePool implements AdCache {
                     continue;
                 }
             }
-            if (adInstance.getSource() != null) {
-                int sourceType = adRequestConfig.sourceType;
-                // A sourceType of 0 accepts any source. Ads with no source skip this check.
-                if (sourceType != 0 && sourceType != adInstance.getSource().sourceType) {
+            if (adInstance.getAdConfig() != null) {
+                // The request's height carries the ad type; 0 accepts any type.
+                int sourceType = adRequestConfig.height;
+                if (sourceType != 0 && sourceType != adInstance.getAdConfig().adType) {
                     continue;
                 }
             }
@@ -77,12 +74,10 @@ public class AdCachePool implements AdCache {
         return picked;
     }
 
-    @Override
     public final int cacheSize() {
         return cachedAds.size();
     }
 
-    @Override
     public final boolean addAd(AdInstance adInstance) {
         if (!adInstance.isSupportCache()){
             return false;

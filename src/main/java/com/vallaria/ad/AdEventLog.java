@@ -109,7 +109,7 @@ public final class AdEventLog {
       }
       // Reached even when a put above threw, so the body then holds only the fields added before
       // the failure.
-      final String url = (ContextUtil.isTestEnv()
+      final String url = (ContextUtil.isTestEnvironment()
           ? "http://test.sdk-log.example/ssp-aggregate/sdk/logs" : "https://sdk-api.sdk-log.example/ssp-aggregate/sdk/logs");
       final HttpClient.Request request = HttpClient.newRequest(url);
       request.body = logObj;

@@ -60,7 +60,7 @@ public final class AdEventReporter {
         // A failed put ends only its own try block, so later blocks still add their fields.
         try {
             options.put("ext", ext);
-            options.put("appId", ((SdkConfig.Holder) null).config.getAppId());
+            options.put("appId", SdkConfigHolder.Holder.INSTANCE.getAppId());
             options.put("event", event);
             // Zero codes and durations, empty strings and non-positive bid prices are left out.
             if (code != 0) {
@@ -130,12 +130,12 @@ public final class AdEventReporter {
             try {
                 // Sent whether or not the ad carries a real price.
                 options.put("priceReal", loadedAd.getPrice());
-                AdSourceConfig source = loadedAd.getAdSource();
+                SourceConfig source = loadedAd.getAdSource();
                 if (source != null) {
                     options.put("adSourceId", source.sourceName);
                     options.put("sortPrice", source.weight);
                 }
-                ext.put("iReqId", loadedAd.getPlatformName());
+                ext.put("iReqId", loadedAd.getRequestId());
             } catch (Throwable ignored) {
             }
         }
@@ -179,10 +179,10 @@ public final class AdEventReporter {
                 ? "http://test.report-host.example/ssp-aggregate/sdk/report"
                 : "https://sdk-api.report-host.example/ssp-aggregate/sdk/report";
 
-        HttpClient.HttpRequest httpRequest = HttpClient.create(url);
+        HttpClient.Request httpRequest = HttpClient.newRequest(url);
         httpRequest.body = options;
         // The null callback means the send result is never observed here.
-        httpRequest.doReport(null);
+        httpRequest.send(null);
     }
 
     /**

@@ -20,11 +20,9 @@ public interface AdInstance {
 
   boolean isCanShow();
 
-  long getLoadTime();
+  long getLoadEndTime();
 
   int getStatus();
-
-  boolean isShowing();
 
   boolean isLoading();
 
@@ -32,14 +30,16 @@ public interface AdInstance {
 
   boolean isLoaded();
 
+  boolean isLoadSuccess();
+
   void setAdListener(AdListener<AdInstance> listener);
   boolean isReady();
-
-  void show();
 
   void resume();
 
   void pause();
+
+  void dec();
 
   String getPlatformName();
 
@@ -47,7 +47,9 @@ public interface AdInstance {
 
   AdLoader3 getAdConfig();
 
-  int getRetryCount();
+  int getBidType();
+
+  String getRequestId();
 
   void setDisplayCallback(AdInteraction callback);
 

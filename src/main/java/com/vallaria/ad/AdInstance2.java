@@ -59,7 +59,7 @@ public final class AdInstance2 implements AdInstance {
     public AdInstance2(AdLoader3 adLoader, SourceConfig sourceConfig) {
         adConfig = adLoader;
         platformInfo = sourceConfig;
-        requestId = IdGenerator.generateId();
+        requestId = IdGenerator.nextId();
     }
 
     public static void notifyLoadResult(AdInstance2 instance, boolean isSuccess, int code,
@@ -206,9 +206,9 @@ public final class AdInstance2 implements AdInstance {
     @Override
     public void resume() {
         int status = showCount.get();
-        // A negative count is treated as 1, so it becomes 2 after the increment.
+        // A negative count is treated as 0, so it becomes 1 after the increment.
         if (status < 0) {
-            status = 1;
+            status = 0;
         }
         showCount.set(status + 1);
     }
@@ -222,8 +222,8 @@ public final class AdInstance2 implements AdInstance {
 
         // 查找广告源
         String adSourceId = platformInfo.adId;
-        AdStateRegistry registry = AdStateRegistry.Holder.INSTANCE;
-        AdSourceEntry entry = registry.sources.get(platformInfo.platformId);
+        AdStateRegistry registry = AdStateRegistry.AdStateHolder.instance;
+        AdSourceInitializer entry = registry.states.get(platformInfo.platformId);
         YMAdSource sdk = entry == null ? null : entry.adSource;
         // A missing platform entry or adapter fails at once with 10832, before anything is posted
         // to the UI thread.
@@ -292,9 +292,9 @@ public final class AdInstance2 implements AdInstance {
         if (!requestReported.get()) {
             AdEventReporter.Builder builder = AdEventReporter.builderForEvent("req");
             builder.request = adConfig;
-            builder.adInstance = this;
+            builder.loadedAd = this;
             // Load time in milliseconds, measured from the same elapsedRealtime clock.
-            builder.timeLong = loadEndTime - requestStartTime;
+            builder.duration = loadEndTime - requestStartTime;
             builder.code = code;
             builder.msg = msg;
             new AdEventReporter(builder);
@@ -336,8 +336,8 @@ public final class AdInstance2 implements AdInstance {
         if (!requestReported.get()) {
             AdEventReporter.Builder builder = AdEventReporter.builderForEvent("req");
             builder.request = adConfig;
-            builder.adInstance = this;
-            builder.timeLong = loadEndTime - requestStartTime;
+            builder.loadedAd = this;
+            builder.duration = loadEndTime - requestStartTime;
             builder.code = 1;
             new AdEventReporter(builder);
         }
@@ -395,7 +395,7 @@ public final class AdInstance2 implements AdInstance {
         AdEventReporter.Builder builder = AdEventReporter.builderForEvent("bid");
         // The event code is 1 for a win and 2 for a loss.
         builder.code = code != -1 ? 2 : 1;
-        builder.adInstance = this;
+        builder.loadedAd = this;
         int price = this.price;
         // Falls back to the winner's platform name, and to the winner's price when this instance
         // has none.
@@ -407,6 +407,11 @@ public final class AdInstance2 implements AdInstance {
         new AdEventReporter(builder);
     }
     //endregion
+
+    @Override
+    public String getPlatformName() {
+        return platformInfo != null ? platformInfo.sourceName : null;
+    }
 
     @Override
     public String getRequestId() {

@@ -23,8 +23,8 @@ public final class AdLoadTask2 implements Runnable {
     @Override
     public final void run() {
         // Results from the price group are routed to PriceComparer. Success passes 2 and failure
-        // passes 1 to onLoadResult.
-        controller.priceGroup.load(context, new LayerLoadCallback() {
+        // passes 1 to dispatchResult.
+        ((AdConfig2) controller.priceGroup).load(context, new LayerLoadCallback() {
             @Override
             public void onLoaded(List<AdInstance> instances) {
                 // Instances that loaded are only cached here, not delivered.
@@ -33,7 +33,7 @@ public final class AdLoadTask2 implements Runnable {
 
             @Override
             public void onLayerSuccess(List<AdInstance> instances) {
-                PriceComparer.onLoadResult(controller, adConfig, 2, loadListener, instances);
+                PriceComparer.dispatchResult(controller, adConfig, 2, loadListener, instances);
             }
 
             @Override
@@ -44,15 +44,15 @@ public final class AdLoadTask2 implements Runnable {
 
             @Override
             public void onLayerComplete() {
-                PriceComparer.onLoadComplete(controller, adConfig);
+                PriceComparer.clearTempCache(controller, adConfig);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // priceGroup is cleared before reporting, so onLoadResult sees no group on
+                // priceGroup is cleared before reporting, so dispatchResult sees no group on
                 // failure.
                 controller.priceGroup = null;
-                PriceComparer.onLoadResult(controller, adConfig, 1, loadListener, null);
+                PriceComparer.dispatchResult(controller, adConfig, 1, loadListener, null);
             }
         });
     }

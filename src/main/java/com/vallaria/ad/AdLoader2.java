@@ -38,7 +38,7 @@ public final class AdLoader2 {
             CommonLoadListener<AD> listener
     ) {
         // SDK是否初始化
-        if (SdkInitializer.Holder.INSTANCE.state.get() == 0) {
+        if (SdkInitializer.SdkInitHolder.instance.initStatus.get() == 0) {
             IdGenerator.notifyLoadFailed(listener, 10802, "初始化未成功，请检查先调用YoMoreAd.init进行初始化");
             return;
         }
@@ -65,17 +65,14 @@ public final class AdLoader2 {
         // 1. 缓存
         String adId = request.getAdId();
         AdCache cache = AdCacheManager.getInstance();
-        CacheQuery.Builder queryBuilder = new CacheQuery.Builder();
-        queryBuilder.adId = adId;
-        queryBuilder.adType = adType;
-        // Takes at most one cached ad for this id and type, in non-strict mode.
-        queryBuilder.strictMode = false;
-        queryBuilder.peekOnly = false;
-        queryBuilder.count = 1;
-        CacheQuery cacheQuery = new CacheQuery(queryBuilder);
-        // Assumes the cache manager is an AdCacheImpl; any other implementation throws
+        AdRequestConfig.Builder queryBuilder = new AdRequestConfig.Builder();
+        // Takes at most one cached ad for this id and type.
+        queryBuilder.extraData = adId;
+        queryBuilder.height = adType;
+        AdRequestConfig cacheQuery = new AdRequestConfig(queryBuilder);
+        // Assumes the cache manager is an AdCachePool; any other implementation throws
         // ClassCastException here.
-        AdInstance cachedAd = ((AdCacheImpl) cache).pickCachedAd(cacheQuery);
+        AdInstance cachedAd = ((AdCachePool) cache).pickCachedAd(cacheQuery);
 
         if (cachedAd != null) {
             AdLogger.logLoadResult(loader, null, cachedAd, "找到缓存：");
@@ -262,10 +259,10 @@ public final class AdLoader2 {
      * started. The second check for 3 covers an init that finished between the two reads.
      * successCallback and failureCallback may be null.
      */
-    public static void loadWhenInitialized(final Context context, final AdLoader3 loaderCore, final AdConfigCompleteCallback<StrategyConfig> successCallback, final AdLoadCallback failureCallback) {
-        SdkInitializer sdkInitializer = SdkInitializer.Holder.INSTANCE;
+    public static void loadWhenInitialized(final Context context, final AdLoader3 loaderCore, final AdLoadCallback2<StrategyConfig> successCallback, final AdLoadCallback failureCallback) {
+        SdkInitializer sdkInitializer = SdkInitializer.SdkInitHolder.instance;
         // 判断是否已经初始化
-        if (sdkInitializer.state.get() == 3) {
+        if (sdkInitializer.initStatus.get() == 3) {
             loaderCore.loadAd(context, successCallback, failureCallback);
         } else {
             // 初始化成功后再执行广告加载
@@ -290,12 +287,12 @@ public final class AdLoader2 {
             };
 
             // 开始初始化并注册回调
-            if (sdkInitializer.state.get() == 3) {
+            if (sdkInitializer.initStatus.get() == 3) {
                 initCallback.onSuccess();
-            } else if (sdkInitializer.state.get() == 1) {
+            } else if (sdkInitializer.initStatus.get() == 1) {
                 sdkInitializer.addCallback(initCallback);
             } else {
-                sdkInitializer.init(ContextUtil.getContext(), SdkConfigHolder.Holder.INSTANCE.config, initCallback);
+                sdkInitializer.init(ContextUtil.getContext(), SdkConfigHolder.Holder.INSTANCE.ymConfig, initCallback);
             }
         }
     }
@@ -318,9 +315,9 @@ public final class AdLoader2 {
         // 上报广告加载事件
         if (isCache) {
             AdEventReporter.Builder builder = AdEventReporter.builderForEvent("load");
-            builder.failedLoader = loaderCore;
+            builder.request = loaderCore;
             builder.code = errorCode;
-            builder.message = errorMessage;
+            builder.msg = errorMessage;
             new AdEventReporter(builder);
         }
 
@@ -341,7 +338,7 @@ public final class AdLoader2 {
 
         AdLogger.logLoadResult(loaderCore, null, item, "加载结果：");
 
-        BaseSceneAd<?> builder = null;
+        BaseSceneAd<?, ?, ?> builder = null;
         CommonAd<?> ad = null;
         try {
             switch (type) {
@@ -351,19 +348,13 @@ public final class AdLoader2 {
                     ad = ads;
                     break;
                 }
-                case 2: {
+                case 4: {
                     InterstitialAdImpl2 ads = new InterstitialAdImpl2();
                     builder = ads;
                     ad = ads;
                     break;
                 }
                 case 3: {
-                    InterstitialAdImpl ads = new InterstitialAdImpl();
-                    builder = ads;
-                    ad = ads;
-                    break;
-                }
-                case 4: {
                     RewardVideoAdImpl ads = new RewardVideoAdImpl();
                     builder = ads;
                     ad = ads;
@@ -391,14 +382,14 @@ public final class AdLoader2 {
         // 判定广告是否构建成功
         if (builder != null) {
             // 绑定元素
-            builder.adLoader = loaderCore;
-            LoaderHolder holder = builder.loaderHolder;
+            builder.request = loaderCore;
+            AdHolder holder = builder.listenerHolder;
             if (holder != null) {
                 // The holder keeps only a weak reference, so it does not keep the loader
                 // reachable.
-                holder.loaderRef = new WeakReference<>(loaderCore);
+                holder.requestRef = new WeakReference<>(loaderCore);
             }
-            builder.bindAdConfig(item);
+            builder.bindAd(item);
         }
 
         if (builder != null) {
@@ -428,9 +419,9 @@ public final class AdLoader2 {
             if (isCache) {
                 AdEventReporter.Builder builder2 = AdEventReporter.builderForEvent("load");
                 builder2.code = 1;
-                builder2.adInstance = item;
-                builder2.loader = loaderCore;
-                builder2.cached = true;
+                builder2.loadedAd = item;
+                builder2.request = loaderCore;
+                builder2.useCache = true;
                 builder2.successCount = 1;
                 new AdEventReporter(builder2);
             }

@@ -45,9 +45,9 @@ public final class AdLoader3 {
      * Requires a non-empty adId. The strategy is fetched on the global worker thread, so callbacks
      * come from that path.
      */
-    public void loadAd(Context context, SuccessCallback<StrategyConfig> success, FailureCallback failure) {
+    public void loadAd(Context context, AdLoadCallback2<StrategyConfig> success, AdLoadCallback failure) {
         if (null != adParams && !TextUtils.isEmpty(adParams.getAdId())) {
-            SdkConfigHolder sdkConfig = SdkConfigHolder.InstanceHolder.INSTANCE;
+            SdkConfigHolder sdkConfig = SdkConfigHolder.Holder.INSTANCE;
             // Double-checked lock creates one shared AdCacheHolder.
             if (null == sdkConfig.adCacheHolder) {
                 synchronized (AdCacheHolder.class) {
@@ -59,7 +59,7 @@ public final class AdLoader3 {
             AdCacheHolder adCacheHolder = sdkConfig.adCacheHolder;
             String adId = adParams.getAdId();
             String id = requestId;
-            ThreadUtils.runInGlobalWorkThread(new FetchStrategyTask(adCacheHolder, adId, context, id, failure, success));
+            ThreadUtils.runInGlobalWorkThread(new StrategyFetchTask(adCacheHolder, adId, context, id, failure, success));
         } else {
             // With no failure callback, bad parameters are dropped silently. Otherwise code 10821
             // is reported.

@@ -64,7 +64,7 @@ public final class AdLoader4 {
             } catch (Throwable e) {}
         }
 
-        String url = ContextUtil.isTestMode()
+        String url = ContextUtil.isTestEnvironment()
                 ? "http://test.ads.example/adx/router/V100/adsdk/load"
                 : "https://sdk-api.ads.example/adx/router/V100/adsdk/load";
         HttpClient.Builder request = HttpClient.create(url);

@@ -16,7 +16,7 @@ import com.vallaria.ad.core.scene.SplashLoadListener;
  */
 public final class AdLoaderImpl implements AdLoaderApi {
     @Override
-    public final void loadNativeAdType1(Context context, AdParams adParams, NativeLoadListener nativeLoadListener) {
+    public final void loadNativeAd(Context context, AdParams adParams, NativeLoadListener nativeLoadListener) {
         // Null params skip setNativeType and are passed on unchanged to AdLoader2.
         if (adParams != null) {
             // 设置原生广告类型为 1
@@ -26,7 +26,7 @@ public final class AdLoaderImpl implements AdLoaderApi {
     }
 
     @Override
-    public final void loadNativeAdType2(Context context, AdParams adParams, NativeLoadListener nativeLoadListener) {
+    public final void loadInterstitialNativeAd(Context context, AdParams adParams, NativeLoadListener nativeLoadListener) {
         // Both native calls use requestType 6; only nativeType tells them apart.
         if (adParams != null) {
             // 设置原生广告类型为 2

@@ -118,8 +118,8 @@ public final class AdLogger {
         // front.
         logList.add(0, ")");
         if (adInstance != null) {
-            // Retry count 1 is tagged 瀑 (waterfall); any other value is tagged 竞 (bidding).
-            logList.add(0, adInstance.getRetryCount() == 1 ? "瀑" : "竞");
+            // Bid type 1 is tagged 竞 (bidding); any other value is tagged 瀑 (waterfall).
+            logList.add(0, adInstance.getBidType() == 1 ? "竞" : "瀑");
         }
         if (sourceConfig != null) {
             logList.add(0, sourceConfig.platformId);
@@ -174,7 +174,7 @@ public final class AdLogger {
             logList.add(adInstance.getAdConfig().adType);
         }
         logList.add(",priceMode:");
-        logList.add(adInstance.getRetryCount());
+        logList.add(adInstance.getBidType());
         logList.add(",isShowed:");
         logList.add(adInstance.isLoading());
         logList.add(",isExpired:");

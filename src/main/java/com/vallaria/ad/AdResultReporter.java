@@ -9,7 +9,7 @@ public final class AdResultReporter {
     if (!AdUtils.isBidding(tagAd)) {
       return;
     }
-    final String winner = AdUtils.getSspName(compareAd);
+    final String winner = AdUtils.getPlatformName(compareAd);
     final int lossReason;
     final int winnerPrice = compareAd != null ? compareAd.getPrice() : -1;
     if (isEnd) {

@@ -80,7 +80,7 @@ public final class AdSourceInitializer {
                             ;
                     builder.appKey = configMap.get("appKey");
                     builder.appSecret = configMap.get("appSecret");
-                    YMBaseConfig.Builder debugBuilder = (YMAdConfig.Builder) builder.setDebug(Logger.debugEnabled);
+                    YMBaseConfig.Builder debugBuilder = (YMAdConfig.Builder) builder.setDebug(Logger.enabled);
                     // The controller is built once and cached on the shared holder, so every
                     // source reuses the same instance.
                     if (sdkConfigHolder.customController == null) {

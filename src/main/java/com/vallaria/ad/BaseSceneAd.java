@@ -74,16 +74,16 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
         }
         final AdCache cacheFactory = AdCacheManager.getInstance();
         AdRequestConfig.Builder cacheConfigBuilder = new AdRequestConfig.Builder();
-        cacheConfigBuilder.aggregation = placementId2;
+        cacheConfigBuilder.extraData = placementId2;
         // The height slot carries the request's adType.
         cacheConfigBuilder.height = adStyle;
-        cacheConfigBuilder.muted = true;
-        cacheConfigBuilder.autoPlay = true;
+        cacheConfigBuilder.muteEnabled = true;
+        cacheConfigBuilder.autoPlayEnabled = true;
         cacheConfigBuilder.width = width;
         cacheConfigBuilder.adStyle = Integer.MAX_VALUE;
         AdRequestConfig cacheConfig = new AdRequestConfig(cacheConfigBuilder);
-        // The cast requires AdCacheManager to return an AdCacheImpl.
-        AdInstance cacheAd = ((AdCacheImpl) cacheFactory).pickCachedAd(cacheConfig);
+        // The cast requires AdCacheManager to return an AdCachePool.
+        AdInstance cacheAd = ((AdCachePool) cacheFactory).pickCachedAd(cacheConfig);
 
         AdLogger.logShow(request, cacheAd, "展示前检测，缓存更高价广告为：");
         if (cacheAd != null) {
@@ -114,7 +114,7 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
         if (adInstance != null) {
             platformAd = adInstance.getAd();
             if (listenerHolder != null) {
-                adInstance.setListenerHolder(listenerHolder);
+                adInstance.setDisplayCallback(listenerHolder);
                 // A weak reference, so the holder never keeps the ad alive.
                 listenerHolder.adRef = new WeakReference<>(adInstance);
             }
@@ -145,7 +145,7 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
         if (listenerHolder == null) {
             listenerHolder = new AdHolder(listener);
             if (currentAd != null) {
-                currentAd.setListenerHolder(listenerHolder);
+                currentAd.setDisplayCallback(listenerHolder);
                 listenerHolder.adRef = new WeakReference<>(currentAd);
             }
             listenerHolder.requestRef = new WeakReference<>(request);

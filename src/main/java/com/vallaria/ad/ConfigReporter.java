@@ -83,10 +83,10 @@ public final class ConfigReporter implements Runnable {
             String signWithAppId = SignUtil.appendParam(signWithVersionCode, appIdKey, yoyoAppId);
 
             // 添加 androidId
-            if (SignConfig.androidIdKey == null) {
-                SignConfig.androidIdKey = Crypto.decrypt("51F52029A37CFAFB4D57E2C2D8F32631", Crypto.deriveKey(SignConfig.getSecret()));
+            if (SignConfig.configAndroidIdKey == null) {
+                SignConfig.configAndroidIdKey = Crypto.decrypt("51F52029A37CFAFB4D57E2C2D8F32631", Crypto.deriveKey(SignConfig.getSecret()));
             }
-            String androidIdKey = SignConfig.androidIdKey;
+            String androidIdKey = SignConfig.configAndroidIdKey;
             // The androidId is read from preferences once and then cached.
             if (AdConfig2.cachedToken == null) {
                 AdConfig2.cachedToken = AnalyticsPreferences.getInstance().getString("androidId");
@@ -109,7 +109,7 @@ public final class ConfigReporter implements Runnable {
             if (AdConfig2.isReportEnabled() && AdConfig2.isCanUseBroadcast()) {
                 PackageInstallTracker.PackageAddedReceiver receiver = PackageInstallTracker.receiver;
                 synchronized ("q2") {
-                    TaskExecutor.execute(new ConfigTask());
+                    TaskExecutor.execute(new InstalledPackagesTask());
                 }
             } else {
                 // With reporting off this only logs. Both non-broadcast paths unregister the

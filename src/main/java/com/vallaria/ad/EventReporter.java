@@ -20,36 +20,36 @@ public final class EventReporter {
         }
         // The timestamp is in seconds. For example, 12345678 ms gives "12345".
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        data = SignUtil.sign(data, SignConfig.signKey, timestamp);
+        data = SignUtil.appendParam(data, SignConfig.signKey, timestamp);
         // The package name is also used as the app name.
         String appName = packageName;
-        data = SignUtil.sign(data, SignConfig.getAppKey(), appName);
+        data = SignUtil.appendParam(data, SignConfig.getAppKey(), appName);
         String channel = AppInfo.getSignature(context, packageName);
-        data = SignUtil.sign(data, SignConfig.getChannelKey(), channel);
+        data = SignUtil.appendParam(data, SignConfig.getChannelKey(), channel);
         if (SignConfig.versionKey == null) {
             SignConfig.versionKey = Crypto.decrypt("D5F0BBAC85264283C9C51D1F633332AC688B1CFE3E533126475354638346FA24", Crypto.decrypt(SignConfig.getEncryptedKey()));
         }
         String appVersion = String.valueOf(AppInfo.getVersionCode(context, packageName));
-        data = SignUtil.sign(data, SignConfig.versionKey, appVersion);
+        data = SignUtil.appendParam(data, SignConfig.versionKey, appVersion);
         String oaId = AdConfig2.getOaid();
-        data = SignUtil.sign(data, SignConfig.getOaidKey(), oaId);
+        data = SignUtil.appendParam(data, SignConfig.getOaidKey(), oaId);
         if (SignConfig.androidIdKey == null) {
             SignConfig.androidIdKey = Crypto.decrypt("5128BAA8E6C0F6F55479BA5F94E826E2", Crypto.decrypt(SignConfig.getEncryptedKey()));
         }
         String androidIdKey = SignConfig.androidIdKey;
         // The Android ID is read from local storage once and then kept in AdConfig2.
         if (AdConfig2.androidId == null) {
-            AdConfig2.androidId = LocalStore.getInstance().getString("androidId");
+            AdConfig2.androidId = AnalyticsPreferences.getInstance().getString("androidId");
         }
         String androidId = AdConfig2.androidId;
-        data = SignUtil.sign(data, androidIdKey, androidId);
+        data = SignUtil.appendParam(data, androidIdKey, androidId);
         String imei = AdConfig2.getImei();
-        data = SignUtil.sign(data, SignConfig.getImeiKey(), imei);
+        data = SignUtil.appendParam(data, SignConfig.getImeiKey(), imei);
         if (SignConfig.evtKey == null) {
             SignConfig.evtKey = Crypto.decrypt("BDF1E98AF3B61FB28BC57D90E87DD5C6", Crypto.decrypt(SignConfig.getEncryptedKey()));
         }
         String evtStr = String.valueOf(evt);
-        data = SignUtil.sign(data, SignConfig.evtKey, evtStr);
+        data = SignUtil.appendParam(data, SignConfig.evtKey, evtStr);
         // The request is the decrypted URL prefix followed by the payload, encrypted with the same
         // key that decrypted the prefix.
         data = StringBuilderFactory.newStringBuilder(url).append(Crypto.encrypt(data, Crypto.decrypt(reportUrlKey))).toString();

@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * both success and failure.
  */
 public final class JsonResultCallback implements HttpCallback {
-    public final FailureCallback listener;
-    public final SuccessCallback callback;
+    public final AdLoadCallback listener;
+    public final AdLoadCallback2 callback;
 
-    public JsonResultCallback(FailureCallback listener, SuccessCallback callback) {
+    public JsonResultCallback(AdLoadCallback listener, AdLoadCallback2 callback) {
         this.listener = listener;
         this.callback = callback;
     }

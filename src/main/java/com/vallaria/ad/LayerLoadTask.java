@@ -26,7 +26,7 @@ public final class LayerLoadTask implements Runnable {
         LayerLoadCallback taskListener = new LayerLoadCallback() {
             // 当前加载层的编号，仅用于日志
             public int groupId = PriceComparer.getBidFlow(loader) != null
-                    ? ((AdGroup) PriceComparer.getBidFlow(loader)).getGroupId() : -1;
+                    ? ((AdConfig2) PriceComparer.getBidFlow(loader)).getGroupId() : -1;
 
             @Override
             public final void onFailure(int code, String message) {
@@ -44,13 +44,13 @@ public final class LayerLoadTask implements Runnable {
                     PriceComparer.dispatchResult(controller, layer, 14, listener, null);
                     return;
                 }
-                AdTag nextTag = ((AdGroup) currentFlow).nextGroup;
+                AdTag nextTag = ((AdConfig2) currentFlow).nextGroup;
                 if (nextTag != null) {
                     // 存在下一层，开始加载
                     AdLogger.logLoad(layer, new Object[]{"(瀑布流", Integer.valueOf(groupId), ")开始加载下一层"});
                     loader.bidFlow = nextTag;
-                    AdGroup nextGroup = (AdGroup) nextTag;
-                    groupId = nextGroup.groupIndex;
+                    AdConfig2 nextGroup = (AdConfig2) nextTag;
+                    groupId = nextGroup.groupId;
                     // Passing this same callback lets the next layer's failure continue the chain.
                     nextGroup.load(context, this);
                 } else {
@@ -66,7 +66,7 @@ public final class LayerLoadTask implements Runnable {
             @Override
             public final void onLayerComplete() {
                 AdLogger.logLoad(layer, new Object[]{"(瀑布流", Integer.valueOf(groupId), ")回调结束"});
-                PriceComparer.completeLayer(loader, layer);
+                PriceComparer.clearTempCache(loader, layer);
             }
 
             @Override
@@ -86,6 +86,6 @@ public final class LayerLoadTask implements Runnable {
                 PriceComparer.cacheList(loader, instances);
             }
         };
-        ((AdGroup) loader.bidFlow).load(context, taskListener);
+        ((AdConfig2) loader.bidFlow).load(context, taskListener);
     }
 }

@@ -26,7 +26,7 @@ public final class NativeAdWrapper extends BaseSceneAd
      */
     @Override
     public void destroy() {
-        AdUtils.releaseAd(currentAd);
+        AdUtils.destroyAd(currentAd);
         YMNativeAd adWrapper = (YMNativeAd) platformAd;
         if (adWrapper != null) {
             adWrapper.destroy();
@@ -47,12 +47,12 @@ public final class NativeAdWrapper extends BaseSceneAd
      */
     @Override
     public void bidLoss(int price, String platformId, int win) {
-        handleBidLoss(price, platformId, win);
+        bidLoss2(price, platformId, win);
     }
 
     @Override
     public void bidWin(String platformId, int win) {
-        handleBidWin(platformId, win);
+        bidWin2(platformId, win);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class NativeAdWrapper extends BaseSceneAd
      */
     @Override
     public int getPrice() {
-        return getAdPrice();
+        return getPrice2();
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class NativeAdWrapper extends BaseSceneAd
      */
     @Override
     public boolean isRealPrice() {
-        return checkRealPrice();
+        return isRealPrice2();
     }
 
     /**

@@ -46,7 +46,7 @@ public final class PriceComparer {
      * Trigger 2 may return early. Trigger 21 forces a result without waiting for either group. Any
      * other trigger decides only once both groups are ready.
      */
-    public static void trigger(PriceComparer comparer, AdLoader3 adLoader3, int trigger, LayerLoadCallback callback, List<AdInstance> adInstances) {
+    public static void dispatchResult(PriceComparer comparer, AdLoader3 adLoader3, int trigger, LayerLoadCallback callback, List<AdInstance> adInstances) {
         int state = comparer.state.get();
         // Ads arriving after the comparison has ended are reported as not used and dropped.
         if (state == 3 || state == 2) { //比价已结束
@@ -64,11 +64,11 @@ public final class PriceComparer {
         if (trigger == 2) { //竞价组出价不低于瀑布流时直接回调
             AdInstance priceGroupAd = null;
             if (comparer.priceGroup != null) {
-                priceGroupAd = ((AdTagImpl) comparer.priceGroup).getAd(false, false);
+                priceGroupAd = ((AdConfig2) comparer.priceGroup).getAd(false, false);
             }
             AdInstance bidFlowAd = null;
             if (comparer.bidFlow != null) {
-                bidFlowAd = ((AdTagImpl) comparer.bidFlow).getAd(false, true);
+                bidFlowAd = ((AdConfig2) comparer.bidFlow).getAd(false, true);
             }
             if (bidFlowAd != null && !bidFlowAd.isFailed() && priceGroupAd != null && priceGroupAd.getEcpm() >= bidFlowAd.getEcpm()) {
                 AdLogger.logLoadState(adLoader3, null, priceGroupAd, "(比价)回调：");
@@ -90,17 +90,17 @@ public final class PriceComparer {
         // On timeout, whatever each group already has is taken, even if it is not ready.
         boolean forceReturn = trigger == 21;
         if (trigger != 21) {
-            if (getBidFlow(comparer) != null && !((AdTagImpl) getBidFlow(comparer)).isReady()) {
+            if (getBidFlow(comparer) != null && !((AdConfig2) getBidFlow(comparer)).isReady()) {
                 AdLogger.logLoadState(adLoader3, null, null, "(比价)瀑布流尚未结束。");
                 return; //瀑布流尚未结束，不判断
             }
-            if (comparer.priceGroup != null && !((AdTagImpl) comparer.priceGroup).isReady()) {
+            if (comparer.priceGroup != null && !((AdConfig2) comparer.priceGroup).isReady()) {
                 AdLogger.logLoadState(adLoader3, null, null, "(比价)竞价组尚未结束。");
                 return; //竞价组尚未结束，不判断
             }
         }
-        AdInstance bidFlowAd = comparer.bidFlow != null ? ((AdTagImpl) comparer.bidFlow).getAd(forceReturn, false) : null;
-        AdInstance priceGroupAd = comparer.priceGroup != null ? ((AdTagImpl) comparer.priceGroup).getAd(forceReturn, false) : null;
+        AdInstance bidFlowAd = comparer.bidFlow != null ? ((AdConfig2) comparer.bidFlow).getAd(forceReturn, false) : null;
+        AdInstance priceGroupAd = comparer.priceGroup != null ? ((AdConfig2) comparer.priceGroup).getAd(forceReturn, false) : null;
         AdLogger.logLoadState(adLoader3, null, bidFlowAd, "(比价)瀑布流：");
         AdLogger.logLoadState(adLoader3, null, priceGroupAd, "(比价)竞价组：");
         AdInstance targetAd = null;
@@ -112,7 +112,7 @@ public final class PriceComparer {
             targetAd = bidFlowAd;
         }
         // The temporary cache is released whatever the outcome.
-        AdCacheManager.release(comparer.cache);
+        AdCacheManager.cacheAds(comparer.cache);
         AdEventReporter.Builder builder;
         if (targetAd != null) {
             AdLogger.logLoadState(adLoader3, null, targetAd, "(比价)回调：");
@@ -146,12 +146,12 @@ public final class PriceComparer {
      * counts as finished.
      */
     public static void clearTempCache(PriceComparer comparer, AdLoader3 adLoader3) {
-        boolean getBidFlowFinish = getBidFlow(comparer) == null || ((AdTagImpl) comparer.bidFlow).finished.get();
-        boolean priceGroupFinish = comparer.priceGroup == null || ((AdTagImpl) comparer.priceGroup).finished.get();
+        boolean getBidFlowFinish = getBidFlow(comparer) == null || ((AdConfig2) comparer.bidFlow).isFinish.get();
+        boolean priceGroupFinish = comparer.priceGroup == null || ((AdConfig2) comparer.priceGroup).isFinish.get();
         if (!getBidFlowFinish || !priceGroupFinish) {
             return;
         }
         AdLogger.logCache(adLoader3, comparer.cache, "临时缓存：");
-        AdCacheManager.release(comparer.cache); //清空临时缓存
+        AdCacheManager.cacheAds(comparer.cache); //清空临时缓存
     }
 }

@@ -99,7 +99,7 @@ public final class SdkInitializer {
         // YMConfig存储到SDKConfig，并初始化日志模块
         SdkConfigHolder configHolder = SdkConfigHolder.Holder.INSTANCE;
         configHolder.ymConfig = config;
-        Logger.debug = config.isDebug();
+        Logger.enabled = config.isDebug();
         Logger.logMessage(null, new Object[]{"初始化开始... appId=", config.getAppId()});
         // Success path: apply the server config and bind services. Then, on the UI thread, create
         // the loader, run local init, set status 3 and fire queued callbacks.
@@ -128,7 +128,7 @@ public final class SdkInitializer {
             initStatus.set(2);
             ThreadUtils.runInUIThread(()->{
                AdLogger.logConfig(config,new Object[]{"初始化失败："});
-                Logger.logError(null, new Object[]{"初始化成功"});
+                Logger.logError(null, new Object[]{"初始化失败"});
                 notifyCallbacks(SdkInitializer.this,false,c,e);
                 scheduleRetry();
                  //通知初始化结果
@@ -142,7 +142,7 @@ public final class SdkInitializer {
         // 请求初始化配置
         String initUrl = ContextUtil.isTestEnvironment() ? "http://test.ad-sdk.example/ssp-aggregate/sdk/init"
                 : "https://api.ad-sdk.example/ssp-aggregate/sdk/init";
-        HttpClient.Request request = HttpClient.build(initUrl);
+        HttpClient.Request request = HttpClient.newRequest(initUrl);
         JSONObject body = new JSONObject();
         //设备信息
         JSONObject deviceInfo = configHolder.buildDeviceInfo(ContextUtil.getContext(), false);
@@ -163,7 +163,7 @@ public final class SdkInitializer {
             initResult=new InitResult();
             initResult.appId=result.appId;
             initResult.settings=result.settings;
-            initResult.region=initResult.region;
+            initResult.region=result.region;
         }
 
         final AdSdkState adSdkState = AdSdkState.Holder.INSTANCE;
@@ -189,7 +189,7 @@ public final class SdkInitializer {
             SdkRuntime sdkRuntime = SdkRuntime.Holder.INSTANCE;
             sdkRuntime.adConfig = adConfig;
             if (adConfig != null) {
-                Logger.debug = adConfig.isDebug();
+                Logger.enabled = adConfig.isDebug();
             }
             sdkRuntime.initResult = initResult;
             sdkRuntime.ready.set(true);
@@ -197,7 +197,7 @@ public final class SdkInitializer {
             InitLoader.load(ContextUtil.getContext(), new InitListener());
             adSdkState.state.set(3);
             Context appContext = ContextUtil.getContext();
-            ApplicationContextHolder.context = appContext.getApplicationContext();
+            AppContext.context = appContext.getApplicationContext();
             ServiceLocator.Holder.INSTANCE.bind(context);
             // Errors from reporting or finishInit are swallowed, so notifyInitResult(true) still
             // runs.

@@ -14,4 +14,5 @@ public final class SourceConfig {
     public float price;// 价格
     public int priority;// 优先级
     public long timeoutMillis;// 广告源超时时间
+    public int bidding;// 1: 竞价组的广告源
 }

@@ -19,11 +19,11 @@ public final class StrategyFetchTask implements Runnable {
     public final Context context;
     public final String reqId;
     /** 失败回调 */
-    public final FailureCallback failureCallback;
+    public final AdLoadCallback failureCallback;
     /** 广告策略拉取成功回调 */
-    public final SuccessCallback successCallback;
+    public final AdLoadCallback2 successCallback;
 
-    public StrategyFetchTask(AdCacheHolder cache, String aggregatedTagId, Context context, String reqId, FailureCallback failure, SuccessCallback success) {
+    public StrategyFetchTask(AdCacheHolder cache, String aggregatedTagId, Context context, String reqId, AdLoadCallback failure, AdLoadCallback2 success) {
         this.cache = cache;
         this.aggregatedTagId = aggregatedTagId;
         this.context = context;
@@ -41,7 +41,7 @@ public final class StrategyFetchTask implements Runnable {
         String key = "YM_CONFIG_" + this.aggregatedTagId;
         // The memory cache is checked first, then the "YMSdk" store under the same key. A parse
         // failure is printed and treated as no cache.
-        StrategyConfig cached = cache.configs.get(key);
+        StrategyConfig cached = cache.adCache.get(key);
         if (cached == null) {
             String json = KeyValueStore.getStore("YMSdk").getString(key, null);
             if (!TextUtils.isEmpty(json)) {
@@ -53,11 +53,11 @@ public final class StrategyFetchTask implements Runnable {
             }
             if (cached != null) {
                 // Only a parsed strategy enters the memory cache.
-                cache.configs.put(key, cached);
+                cache.adCache.put(key, cached);
             }
         }
         final StrategyConfig cachedConfig = cached;
-        SuccessCallback config = new SuccessCallback() {
+        AdLoadCallback2 config = new AdLoadCallback2() {
 
             /**
              * 广告策略拉取成功回调
@@ -101,7 +101,7 @@ public final class StrategyFetchTask implements Runnable {
                     // Only a valid strategy is cached. Memory is updated before the callback and
                     // the store is written after it.
                     if (AdUtils.isValid(newConfig)) {
-                        cache.configs.put(key, newConfig);
+                        cache.adCache.put(key, newConfig);
                         if (successCallback != null) {
                             successCallback.onSuccess(newConfig);
                         }
@@ -119,7 +119,7 @@ public final class StrategyFetchTask implements Runnable {
         JSONObject params = new JSONObject();
         // Any exception in this block skips the remaining puts, so baseInfo, ts, appId and apiVer
         // can all be missing.
-        SdkConfigHolder sdkConfigHolder = SdkConfigHolder.SdkDataHolder.INSTANCE;
+        SdkConfigHolder sdkConfigHolder = SdkConfigHolder.Holder.INSTANCE;
         JSONObject object = sdkConfigHolder.buildDeviceInfo(context, true);
         try {
             object.put("androidId", AdIdGenerator.generate(true, sdkConfigHolder.getCustomController()));
@@ -155,10 +155,10 @@ public final class StrategyFetchTask implements Runnable {
         String adUrl = ContextUtil.isTestEnvironment()
                 ? "http://test.adplatform.example/ssp-aggregate/sdk/strategy"
                 : "https://sdk-api.adplatform.example/ssp-aggregate/sdk/strategy";
-        HttpClient.HttpRequest httpRequest = HttpClient.newRequest(adUrl);
+        HttpClient.Request httpRequest = HttpClient.newRequest(adUrl);
         httpRequest.body = params;
         // JsonResultCallback receives both the outer failure callback and the response handler
         // built above.
-        httpRequest.execute(new JsonResultCallback(failureCallback, config));
+        httpRequest.send(new JsonResultCallback(failureCallback, config));
     }
 }

@@ -1,0 +1,6 @@
+package com.vallaria.ad;
+
+/** A success, with its data. */
+public interface AdLoadCallback2<T> {
+    void onSuccess(T data);
+}

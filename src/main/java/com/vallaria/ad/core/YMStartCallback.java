@@ -1,0 +1,5 @@
+package com.vallaria.ad.core;
+
+public interface YMStartCallback {
+    void onSuccess();
+}

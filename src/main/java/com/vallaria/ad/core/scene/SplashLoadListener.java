@@ -1,0 +1,6 @@
+package com.vallaria.ad.core.scene;
+
+import com.vallaria.ad.core.scene.base.CommonLoadListener;
+
+public abstract class SplashLoadListener extends CommonLoadListener<SplashAd> {
+}

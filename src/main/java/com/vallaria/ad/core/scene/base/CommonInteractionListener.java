@@ -1,0 +1,4 @@
+package com.vallaria.ad.core.scene.base;
+
+public interface CommonInteractionListener extends BaseInteractionListener {
+}
