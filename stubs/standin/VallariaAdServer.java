@@ -1,7 +1,8 @@
 // Stands in for the vallaria ad SDK's servers, on loopback (127.0.0.1, a free port; the SDK finds it
 // by the system property "vallaria.server"): the mediation's init (each app's ad source accounts)
-// and strategy (each ad slot's sources, by version), and the event, log and analytics endpoints,
-// which keep what they are sent.
+// and strategy (each ad slot's sources, by version), the event, log and analytics endpoints, which
+// keep what they are sent, and the ads' videos and downloads (after a number of redirects, by range,
+// with an ETag that If-Match must name).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -31,6 +32,11 @@ public final class VallariaAdServer {
     public final List<String> analytics = new CopyOnWriteArrayList<>();
     /** The strategy requests, in order of arrival. */
     public final List<JSONObject> strategyRequests = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> mVideos = new ConcurrentHashMap<>();
+    /** The names of the videos fetched, in order. */
+    public final List<String> videoFetches = new CopyOnWriteArrayList<>();
+    /** The downloads' requests that reached a file: "METHOD Range If-Match". */
+    public final List<String> downloads = new CopyOnWriteArrayList<>();
 
     public VallariaAdServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -48,7 +54,72 @@ public final class VallariaAdServer {
             analytics.add(exchange.getRequestURI().getRawQuery() + " " + text(exchange.getRequestBody()));
             answer(exchange, new JSONObject(Map.of("code", "1000", "data", "")));
         });
+        mServer.createContext("/video/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/video/".length());
+            byte[] video = mVideos.get(name);
+            videoFetches.add(name);
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(video != null ? 200 : 404, video != null ? video.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (video != null) {
+                    out.write(video);
+                }
+            }
+        });
+        mServer.createContext("/download/", this::download);
         mServer.start();
+    }
+
+    /** The file's ETag. */
+    public String etag(String name) {
+        return "\"" + Integer.toHexString(java.util.Arrays.hashCode(mVideos.get(name))) + "\"";
+    }
+
+    /** /download/HOPS/NAME: HOPS redirects, then the file NAME. */
+    private void download(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        int hops = Integer.parseInt(parts[2]);
+        String name = parts[3];
+        if (hops > 0) {
+            exchange.getResponseHeaders().set("Location", url() + "/download/" + (hops - 1) + "/" + name);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        byte[] file = mVideos.get(name);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        String ifMatch = exchange.getRequestHeaders().getFirst("If-Match");
+        downloads.add(exchange.getRequestMethod() + " " + range + " " + ifMatch);
+        if (file == null || (ifMatch != null && !ifMatch.equals(etag(name)))) {
+            exchange.sendResponseHeaders(file == null ? 404 : 412, -1);
+            exchange.close();
+            return;
+        }
+        int start = 0;
+        int end = file.length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] bounds = range.substring(6).split("-", -1);
+            start = Integer.parseInt(bounds[0]);
+            end = bounds[1].isEmpty() ? end : Math.min(end, Integer.parseInt(bounds[1]));
+        }
+        exchange.getResponseHeaders().set("ETag", etag(name));
+        if (range != null) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
+        }
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        int length = end - start + 1;
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+        exchange.sendResponseHeaders(range != null ? 206 : 200, head ? -1 : length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) {
+                out.write(file, start, length);
+            }
+        }
+    }
+
+    /** A video, served at url() + "/video/" + name. */
+    public void putVideo(String name, byte[] video) {
+        mVideos.put(name, video);
     }
 
     /** The server's address, with no "/" at its end. */

@@ -50,7 +50,7 @@ public final class AdEventLog {
         logObj.put("event", event);
         logObj.put("type", type);
         logObj.put("cbType", cbType);
-        final AdConfig config = AdSdkManager.Holder.INSTANCE.adConfig;
+        final AdConfig config = SdkRuntime.Holder.INSTANCE.adConfig;
         logObj.put("appId", config != null ? config.getAppId() : null);
         // A zero error code is left out of the body.
         if (errorCode != 0) {
@@ -114,7 +114,7 @@ public final class AdEventLog {
       final HttpClient.Request request = HttpClient.newRequest(url);
       request.body = logObj;
       // No callback is passed, so the result of the send is not observed here.
-      request.enqueue(null);
+      request.send(null);
     }
   }
 

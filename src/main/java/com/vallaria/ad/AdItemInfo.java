@@ -10,11 +10,12 @@ public final class AdItemInfo {
     public int height;
     public AdStyle style;
     public int openType;
-    public AdTarget target;
+    public AppInfo target;
     public String miniProgramId;
     public String miniProgramExtra;
-    public EventUrls eventUrls;
+    public AdTrack eventUrls;
     public int priority;
+    public int price;
     public long expireTime;
     public int showCount;
     public int clickCount;

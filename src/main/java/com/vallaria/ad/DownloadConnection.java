@@ -107,6 +107,11 @@ public final class DownloadConnection {
     // Each hop opens a fresh connection to Location with the same request headers.
     while (code == 301 || code == 302 || code == 303 || code == 300
         || code == 307 || code == 308) {
+      // At most ten redirects are followed; the eleventh is refused before it is opened.
+      if (redirectTimes >= 10) {
+        throw new IllegalAccessException(String.format(Locale.ENGLISH,
+            "redirect too many times! %s", redirectUrls));
+      }
       if (location == null) {
         throw new IllegalAccessException(String.format(Locale.ENGLISH,
                 "receive %d (redirect) but the location is null"
@@ -133,12 +138,6 @@ public final class DownloadConnection {
       location = ((UrlConnectionWrapper) connection).urlConnection.getHeaderField("Location");
 
       redirectTimes++;
-      // The check runs after the new response is read. If the tenth hop returns 200 it still
-      // throws, so at most nine redirects succeed.
-      if (redirectTimes >= 10) {
-        throw new IllegalAccessException(String.format(Locale.ENGLISH,
-            "redirect too many times! %s", redirectUrls));
-      }
     }
     // Holds each Location in hop order. The list is replaced on every call.
     this.redirectUrls.addAll(redirectUrls);

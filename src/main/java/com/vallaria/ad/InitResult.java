@@ -5,4 +5,5 @@ public final class InitResult {
     public String appId;
     public String settings;
     public String region;
+    public int track;
 }

@@ -164,6 +164,7 @@ public final class SdkInitializer {
             initResult.appId=result.appId;
             initResult.settings=result.settings;
             initResult.region=result.region;
+            initResult.track=result.track;
         }
 
         final AdSdkState adSdkState = AdSdkState.Holder.INSTANCE;

@@ -13,4 +13,9 @@ public final class SdkRuntime {
     public AdConfig adConfig;
     public InitResult initResult;
     public final AtomicBoolean ready = new AtomicBoolean(false);
+
+    /** Whether the init server asked for the ads' events ("track"). */
+    public boolean isReportEnabled() {
+        return initResult != null && initResult.track == 1;
+    }
 }

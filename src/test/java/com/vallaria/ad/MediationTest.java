@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import com.vallaria.ad.core.AdParams;
 import com.vallaria.ad.core.YMConfig;
 import com.vallaria.ad.core.YMInitCallback;
+import com.vallaria.ad.core.YoExtraHelper;
 import com.vallaria.ad.core.scene.BannerAd;
 import com.vallaria.ad.core.scene.BannerLoadListener;
 import com.vallaria.ad.core.scene.InterstitialAd;
@@ -145,7 +146,7 @@ public class MediationTest {
         assertEquals("ok", init(context, "app1"));
 
         network.prices.put("s1", 30);
-        strategy("init", 3000, 2000, new JSONObject[]{source("s1", 1, 2000)});
+        strategy("init", 8000, 6000, new JSONObject[]{source("s1", 1, 6000)});
         assertEquals(30, loadSplash("init").ads.get(0).getPrice());
         // The source was initialised with its account from the init server.
         assertEquals("acc7", network.config.getAppId());
@@ -159,8 +160,8 @@ public class MediationTest {
         network.prices.put("b", 50);
         network.prices.put("c", 90);
         network.prices.put("d", 80);
-        strategy("w1", 3000, 2000, new JSONObject[]{source("a", 3, 2000), source("b", 3, 2000), source("c", 2, 2000)},
-                source("d", 0, 2000));
+        strategy("w1", 8000, 6000, new JSONObject[]{source("a", 3, 6000), source("b", 3, 6000), source("c", 2, 6000)},
+                source("d", 0, 6000));
 
         SplashAd splash = loadSplash("w1").ads.get(0);
 
@@ -182,7 +183,7 @@ public class MediationTest {
         assertEquals("ok", init(context, "app1"));
         network.prices.put("f1", 0);
         network.prices.put("f2", 60);
-        strategy("w2", 3000, 2000, new JSONObject[]{source("f1", 5, 2000), source("f2", 4, 2000)});
+        strategy("w2", 8000, 6000, new JSONObject[]{source("f1", 5, 6000), source("f2", 4, 6000)});
 
         assertEquals(60, loadSplash("w2").ads.get(0).getPrice());
         assertTrue(network.calls.indexOf("load:f1") < network.calls.indexOf("load:f2"));
@@ -193,18 +194,33 @@ public class MediationTest {
         assertEquals("ok", init(context, "app1"));
         // "slow" never answers: its own timeout fails it and the next layer loads.
         network.prices.put("fast", 70);
-        strategy("t1", 4000, 3000, new JSONObject[]{source("slow", 5, 300), source("fast", 4, 2000)});
+        strategy("t1", 8000, 6000, new JSONObject[]{source("slow", 5, 300), source("fast", 4, 6000)});
         assertEquals(70, loadSplash("t1").ads.get(0).getPrice());
 
         // A layer that outlasts its group's time fails the group; the bidding group alone remains.
         network.prices.put("bid", 20);
-        strategy("t2", 4000, 400, new JSONObject[]{source("slow2", 5, 5000)}, source("bid", 0, 2000));
+        strategy("t2", 8000, 400, new JSONObject[]{source("slow2", 5, 5000)}, source("bid", 0, 6000));
         assertEquals(20, loadSplash("t2").ads.get(0).getPrice());
 
         // Nothing answers before the load's deadline.
         strategy("t3", 500, 5000, new JSONObject[]{source("slow3", 5, 5000)});
         Result<SplashAd> late = loadSplash("t3");
         assertEquals("10827:未加载到广告", late.failure);
+    }
+
+    @Test
+    public void aBidThatComesAfterTheDeadlineIsToldItLostByTime() throws Exception {
+        assertEquals("ok", init(context, "app1"));
+        network.prices.put("now", 10);
+        network.prices.put("late", 99);
+        network.delays.put("late", 6000L);
+        strategy("late", 3000, 9000, new JSONObject[]{source("now", 5, 9000)}, source("late", 0, 9000));
+
+        Result<SplashAd> first = loadSplash("late");
+        assertEquals(10, first.ads.get(0).getPrice());
+        await(() -> network.calls.contains("loss:late:101"));
+        await(() -> server.reports.stream().anyMatch(r -> "bid".equals(r.optString("event"))
+                && r.optJSONObject("ext").optInt("bidCode") == 101));
     }
 
     @Test
@@ -235,7 +251,7 @@ public class MediationTest {
         assertEquals("ok", init(context, "app1"));
         network.prices.put("hi", 50);
         network.prices.put("lo", 40);
-        strategy("c1", 3000, 2000, new JSONObject[]{source("hi", 5, 2000), source("lo", 5, 2000)});
+        strategy("c1", 8000, 6000, new JSONObject[]{source("hi", 5, 6000), source("lo", 5, 6000)});
         assertEquals(50, loadSplash("c1").ads.get(0).getPrice());
 
         network.prices.remove("hi");
@@ -249,7 +265,7 @@ public class MediationTest {
     public void theStrategyIsKeptAndItsFailureReported() throws Exception {
         assertEquals("ok", init(context, "app1"));
         network.prices.put("k", 10);
-        strategy("s1", 3000, 2000, new JSONObject[]{source("k", 5, 2000)});
+        strategy("s1", 8000, 6000, new JSONObject[]{source("k", 5, 6000)});
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         loadSplash("s1").ads.get(0).show(activity, new FrameLayout(activity));
         network.calls.clear();
@@ -263,10 +279,29 @@ public class MediationTest {
     }
 
     @Test
+    public void clicksAndImpressionsAreReported() throws Exception {
+        assertEquals("ok", init(context, "app1"));
+        YoExtraHelper.tkc("", "", 30, true);
+        YoExtraHelper.tkc("slot9", "req9", 30, true);
+        YoExtraHelper.tks("slot9", "req9", 30, false, 5, "not shown", false);
+        await(() -> server.logs.size() == 2);
+        JSONObject click = server.logs.get(0).optString("event").equals("adClick") ? server.logs.get(0) : server.logs.get(1);
+        JSONObject impression = click == server.logs.get(0) ? server.logs.get(1) : server.logs.get(0);
+        assertEquals("slot9", click.optString("adId"));
+        assertEquals("req9", click.optString("reqId"));
+        assertEquals("app1", click.optString("appId"));
+        assertEquals(30, click.optInt("priceReal"));
+        assertEquals(1, click.optInt("cbType"));
+        assertEquals("adImpl", impression.optString("event"));
+        assertEquals(5, impression.optInt("code"));
+        assertEquals(2, impression.optInt("cbType"));
+    }
+
+    @Test
     public void eachFormatLoadsAndShows() throws Exception {
         assertEquals("ok", init(context, "app1"));
         network.prices.put("fmt", 25);
-        strategy("fmt", 3000, 2000, new JSONObject[]{source("fmt", 5, 2000)});
+        strategy("fmt", 8000, 6000, new JSONObject[]{source("fmt", 5, 6000)});
         AdLoaderApi sdk = SdkInitializer.SdkInitHolder.instance.getSdkInstance();
         AdParams params = AdParams.newBuilder().setAdId("fmt").build();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

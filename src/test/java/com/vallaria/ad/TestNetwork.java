@@ -28,6 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class TestNetwork implements YMAdSource {
     final long platformId;
     final Map<String, Integer> prices = new ConcurrentHashMap<>();
+    /** Slots that answer only after this many milliseconds. */
+    final Map<String, Long> delays = new ConcurrentHashMap<>();
     /** What the SDK did with this network's ads: "load:SLOT", "show:SLOT", "win:SLOT", "loss:SLOT:REASON". */
     final List<String> calls = new CopyOnWriteArrayList<>();
     YMAdConfig config;
@@ -62,7 +64,16 @@ final class TestNetwork implements YMAdSource {
                 calls.add("load:" + slot[0]);
                 Integer price = prices.get(slot[0]);
                 CommonLoadListener<Object> listener = (CommonLoadListener<Object>) args[2];
-                if (price != null && price > 0) {
+                Long delay = delays.get(slot[0]);
+                if (price != null && price > 0 && delay != null) {
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(delay);
+                        } catch (InterruptedException ignored) {
+                        }
+                        listener.onLoaded(Collections.singletonList(proxy));
+                    }).start();
+                } else if (price != null && price > 0) {
                     listener.onLoaded(Collections.singletonList(proxy));
                     listener.onAdReady(proxy);
                 } else if (price != null) {

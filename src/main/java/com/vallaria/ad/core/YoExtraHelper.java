@@ -3,7 +3,7 @@ package com.vallaria.ad.core;
 import android.text.TextUtils;
 
 import com.vallaria.ad.AdEventLog;
-import com.vallaria.ad.AdSdkHolder;
+import com.vallaria.ad.SdkRuntime;
 
 public class YoExtraHelper {
     /**
@@ -15,8 +15,8 @@ public class YoExtraHelper {
         if (TextUtils.isEmpty(adId) && TextUtils.isEmpty(requestId)) {
             return;
         }
-        if (AdSdkHolder.SdkSettingsHolder.instance.isReportEnabled()) {
-            AdEventLog.AdEventLogBuilder createBuilder = AdEventLog.createBuilder("adClick");
+        if (SdkRuntime.Holder.INSTANCE.isReportEnabled()) {
+            AdEventLog.AdEventLomBuilder createBuilder = AdEventLog.createBuilder("adClick");
             createBuilder.adId = adId;
             createBuilder.priceReal = price;
             createBuilder.requestId = requestId;
@@ -43,8 +43,8 @@ public class YoExtraHelper {
         if (TextUtils.isEmpty(adId) && TextUtils.isEmpty(requestId)) {
             return;
         }
-        if (AdSdkHolder.SdkSettingsHolder.instance.isReportEnabled()) {
-            AdEventLog.AdEventLogBuilder createBuilder = AdEventLog.createBuilder("adImpl");
+        if (SdkRuntime.Holder.INSTANCE.isReportEnabled()) {
+            AdEventLog.AdEventLomBuilder createBuilder = AdEventLog.createBuilder("adImpl");
             createBuilder.requestId = requestId;
             createBuilder.type = 2;
             createBuilder.adId = adId;
