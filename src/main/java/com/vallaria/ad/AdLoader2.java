@@ -348,6 +348,12 @@ public final class AdLoader2 {
                     ad = ads;
                     break;
                 }
+                case 2: {
+                    FeedAdImpl ads = new FeedAdImpl();
+                    builder = ads;
+                    ad = ads;
+                    break;
+                }
                 case 4: {
                     InterstitialAdImpl2 ads = new InterstitialAdImpl2();
                     builder = ads;

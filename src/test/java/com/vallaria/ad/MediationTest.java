@@ -17,6 +17,8 @@ import com.vallaria.ad.core.YMInitCallback;
 import com.vallaria.ad.core.YoExtraHelper;
 import com.vallaria.ad.core.scene.BannerAd;
 import com.vallaria.ad.core.scene.BannerLoadListener;
+import com.vallaria.ad.core.scene.FeedAd;
+import com.vallaria.ad.core.scene.FeedLoadListener;
 import com.vallaria.ad.core.scene.InterstitialAd;
 import com.vallaria.ad.core.scene.InterstitialLoadListener;
 import com.vallaria.ad.core.scene.NativeAd;
@@ -279,6 +281,21 @@ public class MediationTest {
     }
 
     @Test
+    public void initReportsToTheAnalyticsAndFetchesItsConfigOnceInTenMinutes() throws Exception {
+        AdConfig2.lastGetConfig = 0L;
+        assertEquals("ok", init(context, "app1"));
+        // The init's event is posted and the analytics' config fetched.
+        await(() -> server.analytics.size() == 2 && AdConfig2.lastGetConfig > 0);
+        // One is a POST (its payload in the body), the other a GET (its payload in the query).
+        assertEquals(1, server.analytics.stream().filter(a -> a.startsWith(" ") && a.length() > 1).count());
+        assertEquals(1, server.analytics.stream().filter(a -> a.endsWith(" ") && a.length() > 1).count());
+
+        new ConfigReporter().run();
+        Thread.sleep(300);
+        assertEquals(2, server.analytics.size());
+    }
+
+    @Test
     public void clicksAndImpressionsAreReported() throws Exception {
         assertEquals("ok", init(context, "app1"));
         YoExtraHelper.tkc("", "", 30, true);
@@ -366,6 +383,21 @@ public class MediationTest {
         await(feedNative::done);
         assertNotNull(feedNative.ads);
         assertEquals(25, feedNative.ads.get(0).getPrice());
+
+        Result<FeedAd> feed = new Result<>();
+        sdk.loadFeedAd(context, params, new FeedLoadListener() {
+            @Override
+            public void onLoaded(List<FeedAd> ads) {
+                feed.ads = ads;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                feed.failure = code + ":" + msg;
+            }
+        });
+        await(feed::done);
+        assertEquals(25, feed.ads.get(0).getPrice());
 
         // Each format got the scene ad of its own type, and each show reached the network's ad.
         assertTrue(banner.ads.get(0) instanceof BannerAdImpl);

@@ -1,0 +1,6 @@
+package com.vallaria.ad;
+
+/** What closes an ad's view. */
+public interface AdDismisser {
+    void dismiss();
+}
