@@ -182,7 +182,6 @@ public final class SrcStringManager {
     public static final int SRC_device_nick_name = R.string.SRC_device_nick_name;
     public static final int SRC_device_select_channel = R.string.SRC_device_select_channel;
     public static final int SRC_devicelist_Offline_help_view = R.string.SRC_devicelist_Offline_help_view;
-    public static final int SRC_edit = R.string.SRC_edit;
     public static final int SRC_retry = R.string.SRC_retry;
     public static final int SRC_smartlin_distribution_network_fail = R.string.SRC_smartlin_distribution_network_fail;
 
