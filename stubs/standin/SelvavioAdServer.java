@@ -5,8 +5,10 @@
 // gets its media id and slot configs (each with a 2 s deadline), an unknown one code 40001. A bid
 // request (/bid) for a filled slot of the app's media gets an image ad built from the request (its
 // id, the slot's price, tracking urls back here that carry the request id), else code 20001 (no
-// fill); a slot may be set to answer late. Its images (/media/) are plain PNGs. Files added to it are served with byte ranges; every
-// other GET (a tracking url) and each statistics report is recorded.
+// fill); a slot may be set to answer late, or to give its ads a video or interaction settings. Its
+// images (/media/) are plain PNGs, its videos blank bytes (no player here decodes them). Files
+// added to it are served with byte ranges; every other GET (a tracking url) and each statistics
+// report is recorded.
 package standin;
 
 import com.google.gson.Gson;
@@ -45,6 +47,8 @@ public final class SelvavioAdServer {
     private final Map<String, byte[]> mFiles = new ConcurrentHashMap<>();
     private final Map<Long, int[]> mFills = new ConcurrentHashMap<>();
     private final Map<Long, Long> mDelays = new ConcurrentHashMap<>();
+    private final Map<Long, Integer> mVideos = new ConcurrentHashMap<>();
+    private final Map<Long, Map<String, Object>> mInteractions = new ConcurrentHashMap<>();
     /** The paths (with their query) of the GETs that were no file: the tracking urls hit. */
     public final List<String> hits = new CopyOnWriteArrayList<>();
     /** The statistics reports received, as JSON text. */
@@ -65,6 +69,16 @@ public final class SelvavioAdServer {
     /** Fills the slot's bid requests with an ad at the price; a shake sensitivity above 0 adds a shake. */
     public void fill(long slotId, int price, int shake) {
         mFills.put(slotId, new int[]{price, shake});
+    }
+
+    /** Adds a setting to the interaction of the slot's ads (e.g. "popup_countdown", seconds). */
+    public void interaction(long slotId, String name, Object value) {
+        mInteractions.computeIfAbsent(slotId, k -> new ConcurrentHashMap<>()).put(name, value);
+    }
+
+    /** Gives the slot's ads a video of the duration (s), served from here. */
+    public void video(long slotId, int seconds) {
+        mVideos.put(slotId, seconds);
     }
 
     /** Answers the slot's bid requests only after the delay. */
@@ -98,6 +112,8 @@ public final class SelvavioAdServer {
             } else if (path.startsWith("/sdk_event/")) {
                 reports.add(new String(body, StandardCharsets.UTF_8));
                 send(exchange, 200, "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/media/") && path.endsWith(".mp4")) {
+                send(exchange, 200, new byte[4096]);
             } else if (path.startsWith("/media/") && !mFiles.containsKey(path)) {
                 send(exchange, 200, image());
             } else if (mFiles.containsKey(path)) {
@@ -146,6 +162,12 @@ public final class SelvavioAdServer {
         image.put("url", url() + "media/" + slotId + ".png");
         Map<String, Object> adm = new HashMap<>();
         adm.put("imgs", new Object[]{image});
+        if (mVideos.containsKey(slotId)) {
+            Map<String, Object> video = new HashMap<>();
+            video.put("url", url() + "media/" + slotId + ".mp4");
+            video.put("duration", mVideos.get(slotId));
+            adm.put("videos", new Object[]{video});
+        }
         Map<String, Object> creative = new HashMap<>();
         creative.put("title", "Ad of slot " + slotId);
         creative.put("adm", adm);
@@ -155,9 +177,11 @@ public final class SelvavioAdServer {
         ad.put("landing_url", url() + "landing/" + slotId);
         ad.put("creative", creative);
         ad.put("events", events);
+        Map<String, Object> interaction = new HashMap<>(mInteractions.getOrDefault(slotId, new HashMap<>()));
         if (fill[1] > 0) {
-            Map<String, Object> interaction = new HashMap<>();
             interaction.put("shake", fill[1]);
+        }
+        if (!interaction.isEmpty()) {
             ad.put("interaction", interaction);
         }
         reply.put("code", 0);

@@ -2,6 +2,7 @@ package com.selvavio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,14 +58,21 @@ public class BannerAdTest extends SdkTestBase {
         view.imageView.performClick();
         await(() -> server.hits.size() == 2);
         assertEquals("[show, click]", events.toString());
-        assertTrue(server.hits.get(0).startsWith("/track/imp?") && server.hits.get(0).endsWith("&price=200"));
+        assertTrue(hit("/track/imp?").endsWith("&price=200"));
         assertEquals(server.url() + "landing/9001", shadowOf(host).getNextStartedActivity().getDataString());
 
         // refresh after 30 s (10 is raised to the least): the next ad in the same view
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         await(() -> server.hits.size() == 3);
         assertEquals("[show, click, show]", events.toString());
-        assertFalse(server.hits.get(2).contains(server.hits.get(0).substring(server.hits.get(0).indexOf("req="))));
+        List<String> impressions = new ArrayList<>();
+        for (String hit : server.hits) {
+            if (hit.startsWith("/track/imp?")) {
+                impressions.add(hit);
+            }
+        }
+        assertEquals(2, impressions.size());
+        assertNotEquals(impressions.get(0), impressions.get(1));
         assertEquals(view, loaded.getBannerAdView());
 
         // a refresh that fails while on screen only waits for the next one
@@ -75,7 +83,7 @@ public class BannerAdTest extends SdkTestBase {
         assertEquals(null, failed);
         assertTrue(loaded.isValid());
 
-        view.findViewById(ResourcesUtils.getViewId(host, "stars_banner_close")).performClick();
+        view.findViewById(ResourcesUtils.getViewId(host, "selvavio_banner_close")).performClick();
         assertEquals("[show, click, show, close]", events.toString());
         assertFalse(loaded.isValid());
     }

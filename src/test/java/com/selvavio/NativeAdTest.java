@@ -64,8 +64,8 @@ public class NativeAdTest extends SdkTestBase {
         await(() -> server.hits.size() == 2);
 
         assertEquals("[show, click]", events.toString());
-        assertTrue(server.hits.get(0).startsWith("/track/imp?") && server.hits.get(0).endsWith("&price=350"));
-        assertTrue(server.hits.get(1).startsWith("/track/click?") && server.hits.get(1).endsWith("&type=0"));
+        assertTrue(hit("/track/imp?").endsWith("&price=350"));
+        assertTrue(hit("/track/click?").endsWith("&type=0"));
         Intent landing = shadowOf(host).getNextStartedActivity();
         assertEquals(server.url() + "landing/9001", landing.getDataString());
     }
@@ -91,7 +91,7 @@ public class NativeAdTest extends SdkTestBase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 0f, 9.8f}).build());
         await(() -> server.hits.size() == 2);
         assertEquals("[show, click]", events.toString());
-        assertTrue(server.hits.get(1).endsWith("&type=2"));
+        assertTrue(hit("/track/click?").endsWith("&type=2"));
     }
 
     @Test

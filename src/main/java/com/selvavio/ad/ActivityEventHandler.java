@@ -16,7 +16,7 @@ import com.selvavio.open.widget.StarsRotateView;
 import com.selvavio.open.widget.StarsShakeView;
 import com.selvavio.open.widget.StarsSlideView;
 import com.selvavio.open.widget.video.StarsVideoView;
-import com.selvavio.tracking.AdTracker;
+import com.selvavio.interaction.AdTracker;
 
 import java.util.concurrent.ExecutorService;
 
@@ -40,7 +40,7 @@ public final class ActivityEventHandler implements ActivityEventListener {
             return;
         }
         // Only mapped codes 1 to 5 are handled; any other value does nothing.
-        switch (ActionCodeMapper.map(event)) {
+        switch (ActionCodeMapper.toAction(event)) {
             case 1: {
                 // back from the deeplink target: report how long it stayed in the background
                 InterstitialDialog dialog = context.ad.adDialog;
@@ -55,7 +55,7 @@ public final class ActivityEventHandler implements ActivityEventListener {
                         if (BidValidator.hasAds(dialog.bidBean) && BidValidator.isNotEmpty(dialog.bidBean.getAds().get(0).getEvents().getDpEndUrls())) {
                             String requestId = dialog.requestId;
                             ExecutorService executor = EventTracker.executor;
-                            EventTracker.report(requestId, "DEEPLINK_END", dialog.bidBean.getAds().get(0).getEvents().getDpEndUrls());
+                            EventTracker.trackEvent(requestId, "DEEPLINK_END", dialog.bidBean.getAds().get(0).getEvents().getDpEndUrls());
                         }
                     } else {
                         StarsLog.hiddenInPrint().d("no dp start");
@@ -72,7 +72,7 @@ public final class ActivityEventHandler implements ActivityEventListener {
                     if (videoView != null && !videoView.completed) {
                         videoView.resume();
                     }
-                    StarsCountdownImageView countdownView = dialog.countdownView;
+                    StarsCountdownImageView countdownView = dialog.closeButton;
                     if (countdownView != null) {
                         CountDownTimer2 timer = countdownView.countdownTimer;
                         if (timer != null) {
@@ -93,16 +93,16 @@ public final class ActivityEventHandler implements ActivityEventListener {
                     }
                     // AdTracker.onResume pairs with the onPause call in case 3, before the player
                     // resumes.
-                    if (dialog.player != null) {
-                        AdTracker.getInstance().onResume(dialog.activity, dialog.posId, 3);
-                        dialog.player.resume();
+                    if (dialog.motionSensor != null) {
+                        AdTracker.getInstance().onResume(dialog.activity, dialog.uuid, 3);
+                        dialog.motionSensor.register();
                     }
                     // the deeplink was not left for another app: report it as failed
-                    if (DeeplinkTracker.getInstance().enabled) {
+                    if (DeeplinkTracker.getInstance().deeplinkStarted) {
                         DeeplinkTracker tracker = DeeplinkTracker.getInstance();
                         ExecutorService executor = EventTracker.executor;
-                        tracker.trackEvent("DEEPLINK_FAIL", dialog.bidBean, dialog.appId, dialog.slotId, dialog.posId);
-                        DeeplinkTracker.getInstance().handleFail(dialog.activity, dialog.bidBean);
+                        tracker.report("DEEPLINK_FAIL", dialog.bidBean, dialog.mid, dialog.slotId, dialog.uuid);
+                        DeeplinkTracker.openLandingPage(dialog.activity, dialog.bidBean);
                     }
                     CountDownTimer2 closeTimer = dialog.closeTimer;
                     if (closeTimer != null) {
@@ -120,7 +120,7 @@ public final class ActivityEventHandler implements ActivityEventListener {
                     if (videoView != null) {
                         videoView.pause(false);
                     }
-                    StarsCountdownImageView countdownView = dialog.countdownView;
+                    StarsCountdownImageView countdownView = dialog.closeButton;
                     if (countdownView != null) {
                         CountDownTimer2 timer = countdownView.countdownTimer;
                         if (timer != null) {
@@ -139,9 +139,9 @@ public final class ActivityEventHandler implements ActivityEventListener {
                     if (slideView != null) {
                         slideView.pause();
                     }
-                    if (dialog.player != null) {
-                        AdTracker.getInstance().onPause(dialog.activity, dialog.posId);
-                        dialog.player.pause();
+                    if (dialog.motionSensor != null) {
+                        AdTracker.getInstance().onPause(dialog.activity, dialog.uuid);
+                        dialog.motionSensor.unregister();
                     }
                     CountDownTimer2 closeTimer = dialog.closeTimer;
                     if (closeTimer != null) {
@@ -154,14 +154,14 @@ public final class ActivityEventHandler implements ActivityEventListener {
                 // the deeplink target took over: report success and start timing the background stay
                 InterstitialDialog dialog = context.ad.adDialog;
                 // Deeplink success is tracked only while the tracker is enabled.
-                if (dialog != null && DeeplinkTracker.getInstance().enabled) {
+                if (dialog != null && DeeplinkTracker.getInstance().deeplinkStarted) {
                     StarsLog.d(dialog.slotId, "deeplink success");
                     DeeplinkTracker tracker = DeeplinkTracker.getInstance();
                     ExecutorService executor = EventTracker.executor;
-                    tracker.trackEvent("DEEPLINK_SUCCESS", dialog.bidBean, dialog.appId, dialog.slotId, dialog.posId);
+                    tracker.report("DEEPLINK_SUCCESS", dialog.bidBean, dialog.mid, dialog.slotId, dialog.uuid);
                     StarsLog.hiddenInPrint().d("deeplink background start");
                     if (BidValidator.hasAds(dialog.bidBean) && BidValidator.isNotEmpty(dialog.bidBean.getAds().get(0).getEvents().getDpStartUrls())) {
-                        EventTracker.report(dialog.requestId, "DEEPLINK_START", dialog.bidBean.getAds().get(0).getEvents().getDpStartUrls());
+                        EventTracker.trackEvent(dialog.requestId, "DEEPLINK_START", dialog.bidBean.getAds().get(0).getEvents().getDpStartUrls());
                     }
                     // This start time is what case 1 measures the background duration from.
                     DeeplinkTimer.getInstance().startTime = System.currentTimeMillis();

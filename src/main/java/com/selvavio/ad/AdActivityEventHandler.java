@@ -8,9 +8,9 @@ import com.selvavio.ad2.BidValidator;
 import com.selvavio.ad2.DeeplinkTimer;
 import com.selvavio.ad2.DeeplinkTracker;
 import com.selvavio.ad2.EventTracker;
-import com.selvavio.common.PausableTimer;
+import com.selvavio.ad2.CountDownTimer2;
 import com.selvavio.open.logging.StarsLog;
-import com.selvavio.track.AdTracker;
+import com.selvavio.interaction.AdTracker;
 import com.selvavio.splash.SplashAdView;
 
 /**
@@ -32,7 +32,7 @@ public final class AdActivityEventHandler implements ActivityEventListener {
     public void onActivityEvent(int actionCode, Activity activity) {
         Activity newActivity = container.splashAd.activity;
         if (newActivity != null && newActivity == activity) {
-            int type = ActionCodeMapper.toEventType(actionCode);
+            int type = ActionCodeMapper.toAction(actionCode);
             switch (type) {
                 case 1:
                     // 统计 deeplink 跳出后的时长
@@ -46,7 +46,7 @@ public final class AdActivityEventHandler implements ActivityEventListener {
                             // hasAds guards the get(0) call. Only the first ad's deeplink end URLs
                             // are reported.
                             if (BidValidator.hasAds(adView.bid) && BidValidator.isNotEmpty(adView.bid.getAds().get(0).getEvents().getDpEndUrls())) {
-                                EventTracker.reportUrls(adView.requestId, "DEEPLINK_END", adView.bid.getAds().get(0).getEvents().getDpEndUrls());
+                                EventTracker.trackEvent(adView.requestId, "DEEPLINK_END", adView.bid.getAds().get(0).getEvents().getDpEndUrls());
                             }
                         } else {
                             StarsLog.hiddenInPrint().d("no dp start");
@@ -60,19 +60,19 @@ public final class AdActivityEventHandler implements ActivityEventListener {
                         // If the flag is still set on return, the user came back without the
                         // deeplink succeeding. DEEPLINK_FAIL is reported and the landing URL is
                         // opened instead.
-                        if (DeeplinkTracker.getInstance().deeplinkOpened) {
-                            DeeplinkTracker.getInstance().reportEvent("DEEPLINK_FAIL", adView.bid, adView.adSlot.getMid(), adView.adSlot.getSlotId(), adView.adSlot.getUuid());
+                        if (DeeplinkTracker.getInstance().deeplinkStarted) {
+                            DeeplinkTracker.getInstance().report("DEEPLINK_FAIL", adView.bid, adView.adSlot.getMid(), adView.adSlot.getSlotId(), adView.adSlot.getUuid());
                             StarsLog.d(adView.adSlot.getSlotId(),"deeplink fail,user cancellation,open load url");
-                            DeeplinkTracker.getInstance().openLoadUrl(adView.activity, adView.bid);
+                            DeeplinkTracker.openLandingPage(adView.activity, adView.bid);
                         }else if (adView.clicked) {
-                            adView.dismiss(false, false);
+                            adView.close(false, false);
                         } else {
                             // 视频不重新开始
                             if (adView.videoView != null && !adView.videoView.completed) {
                                 adView.videoView.resume();
                             }
                             if (adView.skipView != null) {
-                                PausableTimer skipTimer = adView.skipView.countdownTimer;
+                                CountDownTimer2 skipTimer = adView.skipView.timer;
                                 // A finished countdown is never resumed, so the skip timer cannot
                                 // fire twice.
                                 if (skipTimer != null && !skipTimer.finished) {
@@ -92,7 +92,7 @@ public final class AdActivityEventHandler implements ActivityEventListener {
                             // present, which keeps the two calls paired.
                             if (adView.motionDetector != null) {
                                 AdTracker.getInstance().onResume(adView.activity, adView.adSlot.getUuid(), 1);
-                                adView.motionDetector.resume();
+                                adView.motionDetector.register();
                             }
                         }
                     }
@@ -105,7 +105,7 @@ public final class AdActivityEventHandler implements ActivityEventListener {
                         // needs adding to the other.
                         if (adView.videoView != null) adView.videoView.pause(false);
                         if (adView.skipView != null) {
-                            PausableTimer skipTimer = adView.skipView.countdownTimer;
+                            CountDownTimer2 skipTimer = adView.skipView.timer;
                             if (skipTimer != null && !skipTimer.finished) {
                                 skipTimer.pause();
                             }
@@ -121,7 +121,7 @@ public final class AdActivityEventHandler implements ActivityEventListener {
 
                         if (adView.motionDetector != null) {
                             AdTracker.getInstance().onPause(adView.activity, adView.adSlot.getUuid());
-                            adView.motionDetector.pause();
+                            adView.motionDetector.unregister();
                         }
                     }
                     break;
@@ -129,12 +129,12 @@ public final class AdActivityEventHandler implements ActivityEventListener {
                     adView = container.splashAd.adView;
                     // Going to the background while a deeplink is flagged open is counted as
                     // deeplink success.
-                    if (adView != null && DeeplinkTracker.getInstance().deeplinkOpened) {
+                    if (adView != null && DeeplinkTracker.getInstance().deeplinkStarted) {
                         StarsLog.d(adView.adSlot.getSlotId(),"deeplink success");
-                        DeeplinkTracker.getInstance().reportEvent("DEEPLINK_SUCCESS", adView.bid, adView.adSlot.getMid(), adView.adSlot.getSlotId(), adView.adSlot.getUuid());
+                        DeeplinkTracker.getInstance().report("DEEPLINK_SUCCESS", adView.bid, adView.adSlot.getMid(), adView.adSlot.getSlotId(), adView.adSlot.getUuid());
                         StarsLog.hiddenInPrint().d("deeplink background start");
                         if (BidValidator.hasAds(adView.bid) && BidValidator.isNotEmpty(adView.bid.getAds().get(0).getEvents().getDpStartUrls())) {
-                            EventTracker.reportUrls(adView.requestId, "DEEPLINK_START", adView.bid.getAds().get(0).getEvents().getDpStartUrls());
+                            EventTracker.trackEvent(adView.requestId, "DEEPLINK_START", adView.bid.getAds().get(0).getEvents().getDpStartUrls());
                         }
                         DeeplinkTimer timer = DeeplinkTimer.getInstance();
                         // The start time lives on the shared DeeplinkTimer instance, so it

@@ -6,7 +6,7 @@ import com.selvavio.ad2.AdLoader;
 import com.selvavio.ad2.BidValidator;
 import com.selvavio.ad2.CacheCleaner;
 import com.selvavio.ad2.DownloadCallback;
-import com.selvavio.ad2.DownloadTasks;
+import com.selvavio.ad2.AdCache;
 import com.selvavio.ad2.EventTracker;
 import com.selvavio.core.bean.StarsAdError;
 import com.selvavio.core.db.impl.DataHelperFactory;
@@ -44,7 +44,7 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
         try {
             // A load that finishes after the timeout timer has expired is dropped without any
             // listener call.
-            if (ad.timeoutTimer != null && !ad.timeoutTimer.isValid()) {
+            if (ad.timeoutTimer != null && !ad.timeoutTimer.isActive()) {
                 StarsLog.i(ad.slotId, "load success but request timeout");
                 return;
             }
@@ -53,12 +53,12 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
             String videoUrl = "";
             // Only the first video of the first ad is used; an invalid bid leaves the URL empty,
             // which gives showType 0.
-            if (BidValidator.isValidBid(ad.bidBean)) {
+            if (BidValidator.hasVideo(ad.bidBean)) {
                 videoUrl = ad.bidBean.getAds().get(0).getCreative().getAdm().getVideos().get(0).getUrl();
             }
             if (!TextUtils.isEmpty(videoUrl)) {
                 CacheCleaner c = CacheCleaner.getInstance();
-                final File file = new File(c.cacheDir, CacheCleaner.getCacheFileName(videoUrl));
+                final File file = new File(c.cacheDir, CacheCleaner.getFileName(videoUrl));
                 // showType 1 means the file is already cached, 2 means a download starts now, 0
                 // means there is no video. A zero-length file counts as not cached.
                 if (file.exists() && file.length() > 0) {
@@ -67,8 +67,8 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
                 } else {
                     ad.showType = 2;
                     ad.renderCallback = new InterstitialCacheCallback(this);
-                    ConcurrentHashMap tasks = DownloadTasks.tasks;
-                    AdLoader.loader.download(videoUrl, file, ad.renderCallback);
+                    ConcurrentHashMap tasks = AdCache.downloads;
+                    AdLoader.INSTANCE.download(videoUrl, file, ad.renderCallback);
                 }
             } else {
                 ad.showType = 0;
@@ -76,7 +76,7 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
 
             // The ad is marked valid before the listener gets it.
             ad.valid = true;
-            EventTracker.flush();
+            EventTracker.prepare();
             listener.onInterstitialLoadSuccess(ad);
             // Only a file already on disk sends the cached event here; a fresh download is left to
             // renderCallback.
@@ -85,7 +85,7 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
             }
         } catch (Throwable e) {
             StarsLog.w(ad.slotId, "interstitial ad download fail");
-            ad.failLoad(listener, new StarsAdError("21005", "stars_download_error"));
+            ad.failLoad(listener, new StarsAdError("21005", ad.activity.getString(ResourcesUtils.getStringId(ad.activity, "stars_download_error"))));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.selvavio.ad2.AdLoader;
 import com.selvavio.ad2.BidValidator;
 import com.selvavio.ad2.CacheCleaner;
 import com.selvavio.ad2.DownloadCallback;
-import com.selvavio.ad2.DownloadTasks;
+import com.selvavio.ad2.AdCache;
 import com.selvavio.ad2.EventTracker;
 import com.selvavio.core.bean.StarsAdError;
 import com.selvavio.core.db.impl.DataHelperFactory;
@@ -44,7 +44,7 @@ public final class RewardVideoDownloadCallback implements DownloadCallback {
         try {
             // A load that finishes after the timeout timer has expired is dropped without any
             // listener call.
-            if (ad.timeoutTimer != null && !ad.timeoutTimer.isValid()) {
+            if (ad.timeoutTimer != null && !ad.timeoutTimer.isActive()) {
                 StarsLog.i(ad.slotId, "load success but request timeout");
                 return;
             }
@@ -52,12 +52,12 @@ public final class RewardVideoDownloadCallback implements DownloadCallback {
             String videoUrl = "";
             // Only the first video of the first ad is used; an invalid bid leaves the URL empty
             // and leads to type 0.
-            if (BidValidator.isValidBid(ad.bidBean)) {
+            if (BidValidator.hasVideo(ad.bidBean)) {
                 videoUrl = ad.bidBean.getAds().get(0).getCreative().getAdm().getVideos().get(0).getUrl();
             }
             if (!TextUtils.isEmpty(videoUrl)) {
                 CacheCleaner c = CacheCleaner.getInstance();
-                final File file = new File(c.cacheDir, CacheCleaner.getCacheFileName(videoUrl));
+                final File file = new File(c.cacheDir, CacheCleaner.getFileName(videoUrl));
                 // A zero-length file counts as missing, so an empty leftover file is downloaded
                 // again.
                 if (file.exists() && file.length() > 0) {
@@ -68,8 +68,8 @@ public final class RewardVideoDownloadCallback implements DownloadCallback {
                     // RewardVideoCacheCallback sets type 1 and sends the cached event on success,
                     // or keeps type 2 on failure.
                     ad.cacheEntry = new RewardVideoCacheCallback(this);
-                    ConcurrentHashMap tasks = DownloadTasks.tasks;
-                    AdLoader.loader.download(videoUrl, file, ad.cacheEntry);
+                    ConcurrentHashMap tasks = AdCache.downloads;
+                    AdLoader.INSTANCE.download(videoUrl, file, ad.cacheEntry);
                 }
             } else {
                 StarsLog.hiddenInPrint().w("激励视频广告无视频资源,用图片渲染");
@@ -77,7 +77,7 @@ public final class RewardVideoDownloadCallback implements DownloadCallback {
             }
 
             ad.valid = true;
-            EventTracker.flush();
+            EventTracker.prepare();
             listener.onRewardVideoLoadSuccess(ad);
             // The cached event fires here only when the file was already on disk.
             if (ad.videoCached) {

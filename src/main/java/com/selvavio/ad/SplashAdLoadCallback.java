@@ -27,14 +27,14 @@ public final class SplashAdLoadCallback implements AdLoadCallback {
     public void onLoadSuccess(int loadEcpmReason) {
         // A timer that exists but is no longer running means the request already timed out. A
         // success arriving after that is dropped, so the listener never gets a late callback.
-        if (splashAd.requestTimer != null && !splashAd.requestTimer.isRunning()) {
+        if (splashAd.requestTimer != null && !splashAd.requestTimer.isActive()) {
             StarsLog.i(splashAd.slotId, "load success but request timeout");
             return;
         }
         StarsLog.i(splashAd.slotId, "splash ad load success");
         splashAd.loaded = true;
         splashAd.loadEcpmReason = loadEcpmReason;
-        EventTracker.onAdLoaded();
+        EventTracker.prepare();
         listener.onSplashLoadSuccess(splashAd);
     }
 

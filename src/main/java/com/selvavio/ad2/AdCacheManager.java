@@ -16,17 +16,17 @@ public final class AdCacheManager {
     private static final AdCacheManager INSTANCE = new AdCacheManager();
 
     public final List<WeakReference<ActivityEventListener>> listeners = new CopyOnWriteArrayList<>();
-    private boolean registered;
+    private Application registered;
 
     public static AdCacheManager getInstance() {
         return INSTANCE;
     }
 
     public synchronized void init(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {

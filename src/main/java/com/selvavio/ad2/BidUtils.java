@@ -21,6 +21,16 @@ public final class BidUtils {
         return slotConfig != null && slotConfig.getRepeatClick() == 1;
     }
 
+    /** Whether a shown splash needs its guard timer: a video may stall before its countdown ends. */
+    public static boolean needsTimer(BidBean bid) {
+        return BidValidator.hasVideo(bid);
+    }
+
+    /** Whether a shown interstitial closes by itself: when its popup countdown runs. */
+    public static boolean shouldStartCloseTimer(BidBean bid) {
+        return BidValidator.hasInteraction(bid) && bid.getAds().get(0).getInteraction().getPopupCountdown() > 0;
+    }
+
     /** Whether the shown ad watches for a shake (its interaction has a shake sensitivity). */
     public static boolean shouldStartTimer(BidBean bid) {
         return BidValidator.hasInteraction(bid) && bid.getAds().get(0).getInteraction().getShake() != 0;

@@ -28,6 +28,28 @@ public final class BidValidator {
         return adm != null && isNotEmpty(adm.getVideos()) && adm.getVideos().get(0).getUrl() != null;
     }
 
+    public static boolean hasImage(BidBean bid) {
+        if (!hasAds(bid) || bid.getAds().get(0).getCreative() == null || bid.getAds().get(0).getCreative().getAdm() == null) {
+            return false;
+        }
+        return isNotEmpty(bid.getAds().get(0).getCreative().getAdm().getImgs());
+    }
+
+    /** A splash needs its cover image (a video splash too: its blurred background). */
+    public static boolean isValidSplashBid(BidBean bid) {
+        return bid != null && bid.getCode() == 0 && hasImage(bid);
+    }
+
+    /** A reward video needs code 0, its cover image and its video. */
+    public static boolean isValidRewardBid(BidBean bid) {
+        return bid != null && bid.getCode() == 0 && hasImage(bid) && hasVideo(bid);
+    }
+
+    /** An ad with an image or a video to show. */
+    public static boolean hasValidBid(BidBean bid) {
+        return hasImage(bid) || hasVideo(bid);
+    }
+
     /** A native ad needs a creative with an image or a video. */
     public static boolean isValidNativeBid(BidBean bid) {
         if (!hasAds(bid) || bid.getAds().get(0).getCreative() == null || bid.getAds().get(0).getCreative().getAdm() == null) {

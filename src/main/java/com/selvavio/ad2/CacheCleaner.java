@@ -39,6 +39,22 @@ public final class CacheCleaner {
         }
     }
 
+    /**
+     * The cached bytes of the url's media, or null when it is not cached. Every format's media
+     * share the one folder, whatever cache key (format) asks.
+     */
+    public byte[] getCacheBytes(int type, String url) {
+        File file = new File(cacheDir, getFileName(url));
+        if (url == null || url.isEmpty() || file.length() == 0) {
+            return null;
+        }
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     /** Deletes the file, or the folder with all it holds. */
     public static void deleteFile(File file) {
         File[] children = file.listFiles();

@@ -28,7 +28,7 @@ public final class ShakeHintRunnable implements Runnable {
             StarsLog.d("no view for the shake hint: " + uuid);
             return;
         }
-        String label = container.getContext().getString(ResourcesUtils.getStringId(container.getContext(), "stars_shake_hint"));
+        String label = container.getContext().getString(ResourcesUtils.getStringId(container.getContext(), "selvavio_shake_hint"));
         ShakeHints.showShakeHint(container, target, label, sensitivity, callback);
     }
 

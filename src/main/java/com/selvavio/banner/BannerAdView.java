@@ -69,8 +69,8 @@ public class BannerAdView extends FrameLayout {
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mediaView = imageView;
         TextView close = new TextView(activity);
-        close.setId(ResourcesUtils.getViewId(activity, "stars_banner_close"));
-        close.setText(ResourcesUtils.getStringId(activity, "stars_banner_close"));
+        close.setId(ResourcesUtils.getViewId(activity, "selvavio_banner_close"));
+        close.setText(ResourcesUtils.getStringId(activity, "selvavio_banner_close"));
         close.setTextColor(Color.WHITE);
         close.setBackgroundColor(0x99000000);
         close.setPadding(12, 4, 12, 4);
@@ -120,7 +120,7 @@ public class BannerAdView extends FrameLayout {
             shakeHintView.setShowText(true);
             shakeHintView.setMaxImageDp(30);
             addView(shakeHintView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            shakeHintView.startShake(activity.getString(ResourcesUtils.getStringId(activity, "stars_shake_hint")),
+            shakeHintView.startShake(activity.getString(ResourcesUtils.getStringId(activity, "selvavio_shake_hint")),
                     bid.getAds().get(0).getInteraction().getShake(), 5, new Runnable() {
                         @Override
                         public void run() {

@@ -130,8 +130,8 @@ public final class InterstitialDialog extends Dialog {
             videoView = findViewById(ResourcesUtils.getViewId(activity, "starsad_interstitial_video"));
             View btn_feedback = findViewById(ResourcesUtils.getViewId(activity, "starsad_interstitial_btn_feedback"));
             btn_feedback.setOnClickListener(v -> {
-                if (BidValidator.hasAd(bidBean)) {
-                    FeedbackDialog.show(activity, bidBean.getAds().get(0));
+                if (BidValidator.hasAds(bidBean)) {
+                    FeedbackDialog.showFeedback(activity, bidBean.getAds().get(0));
                 }
             });
             // Both countdowns come only from the ad's interaction data; with the slot-config
@@ -185,7 +185,7 @@ public final class InterstitialDialog extends Dialog {
 
             // The cached image serves as the picture for image material and as the cover for video
             // material.
-            byte[] imgBytes = CacheCleaner.getInstance().getCachedBytes(1, url);
+            byte[] imgBytes = CacheCleaner.getInstance().getCacheBytes(1, url);
             // Image material cannot render without cached bytes, so a cache miss reports error
             // 21004 and closes before anything is shown.
             if (materialType == 0 && !TextUtils.isEmpty(url)) {
@@ -213,7 +213,7 @@ public final class InterstitialDialog extends Dialog {
                 videoView.setVisibility(View.VISIBLE);
                 CacheCleaner cacheCleaner = CacheCleaner.getInstance();
                 File videoFile = new File(cacheCleaner.cacheDir, CacheCleaner.getFileName(videoBean.getUrl()));
-                videoView.materialType = materialType;
+                videoView.sourceType = materialType;
                 videoView.cacheFile = videoFile;
                 videoView.videoUrl = videoBean.getUrl();
                 videoView.setMuted(muted);
@@ -344,7 +344,7 @@ public final class InterstitialDialog extends Dialog {
             InterstitialAdImpl ad = adListener.ad;
             if (ad.eventHandler == null) {
                 ad.eventHandler = new ActivityEventHandler(adListener);
-                AdCacheManager.getInstance().handlers.add(new WeakReference<>(adListener.ad.eventHandler));
+                AdCacheManager.getInstance().listeners.add(new WeakReference<>(adListener.ad.eventHandler));
             }
             StarsInterstitialAd.InterstitialAdListener listener = adListener.ad.listener;
             if (listener != null) {
@@ -359,9 +359,9 @@ public final class InterstitialDialog extends Dialog {
         }
         if (BidValidator.isNotEmpty(imp)) {
             if (slotConfig != null && slotConfig.getChargeType() != 0 && !TextUtils.isEmpty(null)) {
-                EventTracker.reportImpression(requestId, null, imp);
+                EventTracker.trackImpression(requestId, null, imp);
             } else {
-                EventTracker.reportImpression(requestId, String.valueOf(bidBean.getAds().get(0).getBidPrice()), imp);
+                EventTracker.trackImpression(requestId, String.valueOf(bidBean.getAds().get(0).getBidPrice()), imp);
             }
         }
         StatisticsImpl.getInstance().sendBuriedData("interstitial_do_show_action", new BuriedDataBuilder(mid, slotId, uuid));
@@ -416,19 +416,19 @@ public final class InterstitialDialog extends Dialog {
             if (shakeSensitivity != 0) {
                 // Sensitivity is stored in tenths; for example 15 gives a sense level of 1.5. With
                 // 0 the controller's own level is kept.
-                motionSensor.senseLevel = shakeSensitivity * 0.1f;
+                motionSensor.sensitivity = shakeSensitivity * 0.1f;
             }
-            AdTracker.getInstance().register(activity, uuid, 3);
-            motionSensor.start();
+            AdTracker.getInstance().track(activity, uuid, 3);
+            motionSensor.register();
             shakeView.start();
         }
         if (rotateView != null) {
             motionSensor = new MotionSensorController(activity, new MotionListener(this));
             if (rotateSensitivity != 0) {
-                motionSensor.senseLevel = rotateSensitivity * 0.1f;
+                motionSensor.sensitivity = rotateSensitivity * 0.1f;
             }
-            AdTracker.getInstance().register(activity, uuid, 3);
-            motionSensor.start();
+            AdTracker.getInstance().track(activity, uuid, 3);
+            motionSensor.register();
             rotateView.start();
         }
         if (slideView != null) {
@@ -446,8 +446,8 @@ public final class InterstitialDialog extends Dialog {
         if (!shown) {
             return;
         }
-        if (BidUtils.shouldReportClick(bidBean) && (BidUtils.allowRepeatClick(slotConfig)
-                    || (!BidUtils.allowRepeatClick(slotConfig) && !clicked))
+        if (BidUtils.shouldNotifyClick(bidBean) && (BidUtils.allowsRepeatClick(slotConfig)
+                    || (!BidUtils.allowsRepeatClick(slotConfig) && !clicked))
         ) {
             if (adListener != null) {
                 StarsLog.i(adListener.ad.slotId, "interstitial ad click");
@@ -466,7 +466,7 @@ public final class InterstitialDialog extends Dialog {
 
         String deepLink = DeeplinkTracker.getInstance().handleClick(activity, bidBean, mid, slotId, uuid);
         if (BidValidator.hasEvents(bidBean)) {
-            EventTracker.reportClick(requestId,
+            EventTracker.trackClick(requestId,
                     bidBean.getAds().get(0).getEvents().getClickUrls(),
                     downX, downY, upX, upY, singnify);
         }
@@ -495,30 +495,30 @@ public final class InterstitialDialog extends Dialog {
             // VIDEO_CLOSE is sent only while videoView is still set, so a repeated release does
             // not report it again.
             if (BidValidator.hasEvents(bidBean) && BidValidator.isNotEmpty(bidBean.getAds().get(0).getEvents().getVideoCloseUrls())) {
-                EventTracker.reportEvent(requestId,"VIDEO_CLOSE",
+                EventTracker.trackEvent(requestId,"VIDEO_CLOSE",
                         bidBean.getAds().get(0).getEvents().getVideoCloseUrls());
             }
             videoView.release();
             videoView = null;
         }
         if (shakeView != null) {
-            shakeView.stop();
+            shakeView.release();
             shakeView = null;
         }
         if (rotateView != null) {
-            rotateView.stop();
+            rotateView.release();
             rotateView = null;
         }
         if (slideView != null) {
-            slideView.stop();
+            slideView.release();
             slideView = null;
         }
         if (motionSensor != null) {
-            motionSensor.stop();
+            motionSensor.unregister();
             motionSensor = null;
         }
         // Runs on every release, whether or not show() registered the tracker.
-        AdTracker.getInstance().unregister(activity, uuid);
+        AdTracker.getInstance().untrack(activity, uuid);
         if (closeTimer != null) {
             closeTimer.cancel();
             closeTimer = null;

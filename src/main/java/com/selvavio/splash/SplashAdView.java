@@ -122,7 +122,7 @@ public final class SplashAdView extends FrameLayout {
       boolean fullScreenClick;
       boolean redPacketRain;
       boolean muted;
-      requestId = BidUtils.getRequestId(bid);
+      requestId = BidUtils.getBidId(bid);
       // Interaction settings carried by the bid win over the slot config. Red packet rain can only
       // be turned on from the bid.
       if (BidValidator.hasInteraction(bid)) {
@@ -208,7 +208,7 @@ public final class SplashAdView extends FrameLayout {
       redPacketRainView.setOnRedPacketClickListener(new RedPacketClickListener(this));
       // 反馈view
       findViewById(ResourcesUtils.getViewId(activity, "starsad_splash_btn_feedback")).setOnClickListener(v -> {
-         if (BidValidator.hasAd(bid)) {
+         if (BidValidator.hasAds(bid)) {
             FeedbackDialog.showFeedback(activity, bid.getAds().get(0));
          }
       });
@@ -286,7 +286,7 @@ public final class SplashAdView extends FrameLayout {
          videoView.setVisibility(VISIBLE);
          soundIcon.setVisibility(VISIBLE);
          // The cache file path is derived from the video URL inside the cache directory.
-         File cacheFile = new File(CacheCleaner.getInstance().cacheDir, CacheCleaner.getCacheFileName(video.getUrl()));
+         File cacheFile = new File(CacheCleaner.getInstance().cacheDir, CacheCleaner.getFileName(video.getUrl()));
          videoView.sourceType = sourceType;
          videoView.cacheFile = cacheFile;
          videoView.videoUrl = video.getUrl();
@@ -403,10 +403,10 @@ public final class SplashAdView extends FrameLayout {
               && BidValidator.isNotEmpty(bid.getAds().get(0).getEvents().getImpUrls())) {
          // Reports the bid price unless a charge type is configured and a charge price is set.
          if (slotConfig == null || slotConfig.getChargeType() == 0 || TextUtils.isEmpty(chargePrice)) {
-            EventTracker.reportImpression(requestId, String.valueOf(bid.getAds().get(0).getBidPrice()),
+            EventTracker.trackImpression(requestId, String.valueOf(bid.getAds().get(0).getBidPrice()),
                     bid.getAds().get(0).getEvents().getImpUrls());
          } else {
-            EventTracker.reportImpression(requestId, chargePrice, bid.getAds().get(0).getEvents().getImpUrls());
+            EventTracker.trackImpression(requestId, chargePrice, bid.getAds().get(0).getEvents().getImpUrls());
          }
       }
 
@@ -419,9 +419,9 @@ public final class SplashAdView extends FrameLayout {
          if (pollTimer == null) {
             pollTimer = new SplashCountDownTimer(this);
          } else {
-            pollTimer.stopTimer();
+            pollTimer.cancel();
          }
-         pollTimer.startTimer();
+         pollTimer.start();
       }
    }
 
@@ -434,9 +434,9 @@ public final class SplashAdView extends FrameLayout {
          StarsLog.i(adSlot.getSlotId(), "splash view click");
 
          // 首次点击时回调，重复点击按配置决定是否回调
-         if (BidUtils.isClickCallbackEnabled(bid)
-                 && (BidUtils.isRepeatClickCallbackEnabled(slotConfig)
-                 || !BidUtils.isRepeatClickCallbackEnabled(slotConfig) && !clicked)) {
+         if (BidUtils.shouldNotifyClick(bid)
+                 && (BidUtils.allowsRepeatClick(slotConfig)
+                 || !BidUtils.allowsRepeatClick(slotConfig) && !clicked)) {
             if (adHolder != null) {
                StarsLog.i(adHolder.splashAd.slotId, "splash ad click");
 
@@ -450,7 +450,7 @@ public final class SplashAdView extends FrameLayout {
 
          // release pollTimer
          if (pollTimer != null) {
-            pollTimer.stopTimer();
+            pollTimer.cancel();
             pollTimer = null;
          }
 
@@ -459,7 +459,7 @@ public final class SplashAdView extends FrameLayout {
                  && BidValidator.isNotEmpty(bid.getAds().get(0).getEvents().getClickUrls())) {
             // The touch listeners record the down and up coordinates before the click arrives
             // here.
-            EventTracker.reportClick(requestId,
+            EventTracker.trackClick(requestId,
                     bid.getAds().get(0).getEvents().getClickUrls(),
                     downX, downY, upX, upY, interactionType);
          }
@@ -495,13 +495,13 @@ public final class SplashAdView extends FrameLayout {
             // sent.
             if (BidValidator.hasVideo(bid) && isOverTime &&
                     showDuration == bid.getAds().get(0).getCreative().getAdm().getVideos().get(0).getDuration()) {
-               EventTracker.reportVideoEvent(requestId,
+               EventTracker.trackEvent(requestId,
                        "VIDEO_COMPLETE",
                        bid.getAds().get(0).getEvents().getVideoCompleteUrls());
             }
             // VIDEO_CLOSE is sent whenever the video view exists and the complete-URL check
             // passes.
-            EventTracker.reportVideoEvent(requestId, "VIDEO_CLOSE", bid.getAds().get(0).getEvents().getVideoCloseUrls());
+            EventTracker.trackEvent(requestId, "VIDEO_CLOSE", bid.getAds().get(0).getEvents().getVideoCloseUrls());
          }
       }
 
@@ -533,7 +533,7 @@ public final class SplashAdView extends FrameLayout {
          // The skip view's own countdown timer is stopped and detached along with the view.
          CountDownTimer2 skipTimer = skipView.timer;
          if (skipTimer != null) {
-            skipTimer.stopTimer();
+            skipTimer.cancel();
             skipView.timer = null;
          }
          skipView = null;
@@ -551,7 +551,7 @@ public final class SplashAdView extends FrameLayout {
       }
 
       if (pollTimer != null) {
-         pollTimer.stopTimer();
+         pollTimer.cancel();
          pollTimer = null;
       }
 

@@ -19,4 +19,8 @@ public abstract class VideoListenerBase {
 
     public void onShowOverlay() {
     }
+
+    /** The video could not be played. */
+    public void onError() {
+    }
 }

@@ -81,6 +81,75 @@ public class BidBean {
             return events;
         }
 
+        /**
+         * How the user may act on the ad: a shake or rotation sensitivity, a slide distance (0
+         * none), a click anywhere, a red packet rain; and the splash's countdown (s) and sound.
+         */
+        public static class InteractionBean {
+            @SerializedName("countdown")
+            private int countdown;
+            @SerializedName("shake")
+            private int shake;
+            @SerializedName("rotate")
+            private int rotate;
+            @SerializedName("slide")
+            private int slide;
+            @SerializedName("full_screen_click")
+            private boolean fullScreenClick;
+            @SerializedName("red_packet_rain")
+            private boolean redPacketRain;
+            @SerializedName("red_packet_rain_icon")
+            private String redPacketRainIcon;
+            @SerializedName("video_sound")
+            private boolean videoSound;
+            /** An interstitial's countdown (s) on its close button, after which it closes. */
+            @SerializedName("popup_countdown")
+            private int popupCountdown;
+            /** How long (s) an interstitial's close button stays hidden. */
+            @SerializedName("popup_close_countdown")
+            private int popupCloseCountdown;
+
+            public int getCountdown() {
+                return countdown;
+            }
+
+            public int getShake() {
+                return shake;
+            }
+
+            public int getRotate() {
+                return rotate;
+            }
+
+            public int getSlide() {
+                return slide;
+            }
+
+            public boolean isFullScreenClick() {
+                return fullScreenClick;
+            }
+
+            public boolean isRedPacketRain() {
+                return redPacketRain;
+            }
+
+            public String getRedPacketRainIcon() {
+                return redPacketRainIcon;
+            }
+
+            public boolean isVideoSound() {
+                return videoSound;
+            }
+
+            public int getPopupCountdown() {
+                return popupCountdown;
+            }
+
+            public int getPopupCloseCountdown() {
+                return popupCloseCountdown;
+            }
+        }
+
         /** What the ad shows: its title, text and media. */
         public static class CreativeBean {
             @SerializedName("title")
@@ -128,28 +197,19 @@ public class BidBean {
                 public static class VideoBean {
                     @SerializedName("url")
                     private String url;
+                    /** Seconds. */
+                    @SerializedName("duration")
+                    private int duration;
 
                     public String getUrl() {
                         return url;
                     }
+
+                    public int getDuration() {
+                        return duration;
+                    }
                 }
             }
-        }
-    }
-
-    /** How the user may act on the ad: the shake sensitivity (0 none) and the video's sound. */
-    public static class InteractionBean {
-        @SerializedName("shake")
-        private int shake;
-        @SerializedName("video_sound")
-        private boolean videoSound;
-
-        public int getShake() {
-            return shake;
-        }
-
-        public boolean isVideoSound() {
-            return videoSound;
         }
     }
 
@@ -205,6 +265,8 @@ public class BidBean {
         private List<String> videoStartUrls;
         @SerializedName("video_complete_urls")
         private List<String> videoCompleteUrls;
+        @SerializedName("video_close_urls")
+        private List<String> videoCloseUrls;
 
         public List<String> getImpUrls() {
             return impUrls;
@@ -240,6 +302,10 @@ public class BidBean {
 
         public List<String> getVideoCompleteUrls() {
             return videoCompleteUrls;
+        }
+
+        public List<String> getVideoCloseUrls() {
+            return videoCloseUrls;
         }
     }
 }

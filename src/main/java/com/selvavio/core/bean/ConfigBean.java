@@ -69,6 +69,15 @@ public class ConfigBean {
         /** 1 reports every click to the host, 0 only the first. */
         @SerializedName("repeat_click")
         private int repeatClick;
+        /** The splash's countdown (s); 0 none. */
+        @SerializedName("countdown")
+        private int countdown;
+        /** The slide (px) that opens a splash; 0 none. */
+        @SerializedName("min_slide_distance")
+        private int minSlideDistance;
+        /** 1 opens the splash on a click anywhere. */
+        @SerializedName("full_screen_click")
+        private int fullScreenClick;
 
         public long getSlotId() {
             return slotId;
@@ -96,6 +105,18 @@ public class ConfigBean {
 
         public int getRepeatClick() {
             return repeatClick;
+        }
+
+        public int getCountdown() {
+            return countdown;
+        }
+
+        public int getMinSlideDistance() {
+            return minSlideDistance;
+        }
+
+        public int getFullScreenClick() {
+            return fullScreenClick;
         }
     }
 }

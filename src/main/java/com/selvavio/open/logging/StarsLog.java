@@ -64,6 +64,12 @@ public final class StarsLog {
             }
         }
 
+        public void w(String message) {
+            if (debug) {
+                Log.w(TAG, message);
+            }
+        }
+
         public void e(String message) {
             if (debug) {
                 Log.e(TAG, message);

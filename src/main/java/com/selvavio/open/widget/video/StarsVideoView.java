@@ -15,6 +15,9 @@ import java.io.File;
  */
 public class StarsVideoView extends FrameLayout {
     public int cacheState;
+    /** Where the video comes from: 1 its cached file first, 2 its url first. */
+    public int sourceType;
+    public boolean completed;
     public File cacheFile;
     public String videoUrl;
 
@@ -49,7 +52,11 @@ public class StarsVideoView extends FrameLayout {
     };
 
     public StarsVideoView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public StarsVideoView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         video = new VideoView(context);
         addView(video, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -63,10 +70,21 @@ public class StarsVideoView extends FrameLayout {
                 }
             }
         });
+        video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer player, int what, int extra) {
+                removeCallbacks(progress);
+                if (callback != null) {
+                    callback.onError();
+                }
+                return true;
+            }
+        });
         video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer player) {
                 removeCallbacks(progress);
+                completed = true;
                 if (callback != null) {
                     callback.onComplete();
                     callback.onShowOverlay();
@@ -97,7 +115,7 @@ public class StarsVideoView extends FrameLayout {
 
     public void play() {
         if (!prepared) {
-            boolean cached = cacheState == 1 && cacheFile != null && cacheFile.length() > 0;
+            boolean cached = (cacheState == 1 || sourceType == 1) && cacheFile != null && cacheFile.length() > 0;
             video.setVideoPath(cached ? cacheFile.getPath() : videoUrl);
             autoPlay = true;
             return;
@@ -108,6 +126,13 @@ public class StarsVideoView extends FrameLayout {
             }
             video.start();
             post(progress);
+        }
+    }
+
+    /** Goes on after a pause. */
+    public void resume() {
+        if (prepared) {
+            play();
         }
     }
 
