@@ -1,0 +1,36 @@
+package com.bravora.modulemain.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The binding of the item_ai_card_detail layout, which the alert message screen includes; it holds the
+ * layout's root.
+ */
+public final class ItemAiCardDetailBinding implements ViewBinding {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemAiCardDetailBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /** rootView is the included layout's root, a LinearLayout. */
+  @NonNull
+  public static ItemAiCardDetailBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemAiCardDetailBinding((LinearLayout) rootView);
+  }
+}
