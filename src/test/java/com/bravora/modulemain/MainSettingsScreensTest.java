@@ -25,6 +25,7 @@ import com.bravora.modulemain.activity.setting.AdjustCoordinateActivity;
 import com.bravora.modulemain.activity.setting.CordonHelpActivity;
 import com.bravora.modulemain.activity.setting.CordonSettingActivity;
 import com.bravora.modulemain.activity.setting.DeviceConnectWifiActivity;
+import com.bravora.modulemain.activity.setting.DeviceSettingActivity;
 import com.chenenyu.router.RouteTable;
 import com.chenenyu.router.Router;
 import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivity;
@@ -268,5 +269,15 @@ public class MainSettingsScreensTest {
         assertEquals("Table", mode.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mode_table_iv).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.mode_wall_status_iv).getVisibility());
+    }
+
+    @Test
+    public void deviceSettingsSaveAndAskBeforeAReset() {
+        DeviceSettingActivity screen = open(DeviceSettingActivity.class, new Intent());
+        click(screen, R.id.reset_device_tv);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(screen, R.id.common_title_right_fl);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 }
