@@ -307,8 +307,8 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         getServiceProviderStatus();
         isFront = true;
         // onActivityResult runs before onResume, so a city just picked sets fromSelectCity and
-        // relocation is skipped here. The chosen city is then not replaced by the current
-        // location.
+        // relocation is skipped on this one resume. The chosen city is then not replaced by the
+        // current location.
         if (!fromSelectCity) {
             if (PermissionUtil.isHasLocationPermission(this) && GPSUtil.isEnabled(this)) {
                 if (mRequestPermissionDialog != null && mRequestPermissionDialog.isShowing()) {

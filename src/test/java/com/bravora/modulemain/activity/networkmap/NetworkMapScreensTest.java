@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -490,5 +491,32 @@ public class NetworkMapScreensTest {
             }
         });
         assertEquals("广州", text(map, R.id.cur_city_name_tv));
+    }
+
+    @Test
+    public void afterACityPickTheLocationDialogGoesOnceLocationIsGranted() throws Exception {
+        ActivityController<NetWorkMapActivity> controller =
+                Robolectric.buildActivity(NetWorkMapActivity.class, intent(NetWorkMapActivity.class)).setup().visible();
+        final NetWorkMapActivity map = controller.get();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return map.findViewById(R.id.go_regist_ll).getVisibility() == View.VISIBLE;
+            }
+        });
+        click(map, R.id.search_city_ll);
+        shadowOf(map).receiveResult(started(map), Activity.RESULT_OK,
+                new Intent().putExtra("_cur_city", "深圳").putExtra("_cur_city_code", "340"));
+        controller.pause().resume();
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        click(map, R.id.location_iv);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.dialog_confirm_btn).performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(map).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.pause().resume();
+        assertFalse(ask.isShowing());
     }
 }
