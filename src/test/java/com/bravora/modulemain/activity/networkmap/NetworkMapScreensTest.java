@@ -13,15 +13,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.utils.FileUtil;
 import com.bravora.modulemain.R;
 import com.chenenyu.router.RouteTable;
 import com.chenenyu.router.Router;
@@ -42,7 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -154,7 +165,7 @@ public class NetworkMapScreensTest {
     private static int markers(MapView map) {
         int markers = 0;
         for (int i = 0; i < map.getChildCount(); i++) {
-            markers += map.getChildAt(i).getTag() instanceof com.baidu.mapapi.map.Marker ? 1 : 0;
+            markers += map.getChildAt(i).getTag() instanceof Marker ? 1 : 0;
         }
         return markers;
     }
@@ -163,7 +174,7 @@ public class NetworkMapScreensTest {
     private static View marker(MapView map, String name) {
         for (int i = 0; i < map.getChildCount(); i++) {
             Object tag = map.getChildAt(i).getTag();
-            if (tag instanceof com.baidu.mapapi.map.Marker && name.equals(((ServiceProviderInfo) ((com.baidu.mapapi.map.Marker) tag)
+            if (tag instanceof Marker && name.equals(((ServiceProviderInfo) ((Marker) tag)
                     .getExtraInfo().getSerializable(NetWorkMapActivity.MARKER_INFO)).getName())) {
                 return map.getChildAt(i);
             }
@@ -212,7 +223,7 @@ public class NetworkMapScreensTest {
         assertEquals("Repair Wang", text(screen, R.id.name_tv));
         assertEquals("3 years of experience", text(screen, R.id.work_year_tv));
         click(screen, R.id.address_ll);
-        ViewGroup apps = (ViewGroup) ((android.support.v4.app.DialogFragment) ((android.support.v4.app.FragmentActivity) screen)
+        ViewGroup apps = (ViewGroup) ((DialogFragment) ((FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("ServiceProviderDetailActivity")).getView();
         assertEquals("Baidu Map", ((TextView) apps.getChildAt(0)).getText().toString());
         apps.getChildAt(0).performClick();
@@ -256,14 +267,14 @@ public class NetworkMapScreensTest {
         Activity form = open(ServiceProviderRegestActivity.class, regest);
         assertEquals("Repairman registration", text(form, R.id.common_title_tv));
         assertEquals(null, form.findViewById(R.id.desp1_cb));
-        assertTrue(((android.widget.CheckBox) form.findViewById(R.id.desp2_cb)).isChecked());
+        assertTrue(((CheckBox) form.findViewById(R.id.desp2_cb)).isChecked());
         click(form, R.id.bottom_tip_right_tv);
         Activity agreement = open(PlatformInActivity.class, started(form));
         assertEquals("http://www.vendor-site.example/OutletMap/app_en.html",
-                shadowOf((android.webkit.WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
+                shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** Picks the first choices of the open pickers (days, then hours) and confirms each. */
+    /** Confirms the open picker with its preset choice. */
     private static void confirmPicker() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
@@ -392,7 +403,7 @@ public class NetworkMapScreensTest {
     @Test
     public void zoomButtonsZoomTheWayTheySay() throws Exception {
         NetWorkMapActivity map = openMap();
-        com.baidu.mapapi.map.BaiduMap baiduMap = ((MapView) map.findViewById(R.id.bmapView)).getMap();
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.bmapView)).getMap();
         float zoom = baiduMap.getMapStatus().zoom;
         click(map, R.id.zoom_in_iv);
         assertEquals(zoom + 1, baiduMap.getMapStatus().zoom, 0);
@@ -417,7 +428,7 @@ public class NetworkMapScreensTest {
             }
         });
         assertEquals("深圳", text(map, R.id.cur_city_name_tv));
-        com.baidu.mapapi.model.LatLng centre = ((MapView) map.findViewById(R.id.bmapView)).getMap().getMapStatus().target;
+        LatLng centre = ((MapView) map.findViewById(R.id.bmapView)).getMap().getMapStatus().target;
         assertEquals(22.549, centre.latitude, 0.001);
         assertEquals(114.066, centre.longitude, 0.001);
     }
@@ -467,10 +478,10 @@ public class NetworkMapScreensTest {
     @Test
     public void anotherCachedCityAsksToSwitchAndTheSwitchIsCached() throws Exception {
         provider("a", "Tianhe Cameras", 1, 23.1400, 113.3250, "257");
-        final java.io.File cache = new java.io.File(com.bravora.commonutils.utils.FileUtil.getCacheMapDir(),
+        final File cache = new File(FileUtil.getCacheMapDir(),
                 NetWorkMapActivity.CUR_LOCTION_CACHE_KEY);
         cache.getParentFile().mkdirs();
-        java.nio.file.Files.write(cache.toPath(),
+        Files.write(cache.toPath(),
                 "{\"city\":\"深圳\",\"curCityCode\":\"340\",\"latitude\":\"22.549\",\"longitude\":\"114.066\"}".getBytes("UTF-8"));
         final NetWorkMapActivity map = open(NetWorkMapActivity.class, intent(NetWorkMapActivity.class));
         await(new Callable<Boolean>() {
@@ -486,7 +497,7 @@ public class NetworkMapScreensTest {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                String cached = com.bravora.commonutils.utils.FileUtil.readFileToString(cache.getPath());
+                String cached = FileUtil.readFileToString(cache.getPath());
                 return list(map).getItemCount() == 1 && cached != null && cached.contains("广州");
             }
         });
@@ -514,7 +525,7 @@ public class NetworkMapScreensTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.dialog_confirm_btn).performClick();
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(map).getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(map).getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         controller.pause().resume();
         assertFalse(ask.isShowing());
