@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.utils.FileUtil;
 import com.bravora.modulemain.R;
@@ -529,5 +531,30 @@ public class NetworkMapScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         controller.pause().resume();
         assertFalse(ask.isShowing());
+    }
+
+    @Test
+    public void addressSearchFindsAPlaceOfTheCityAndReturnsIt() throws Exception {
+        final SelectAddressActivity address = open(SelectAddressActivity.class, intent(SelectAddressActivity.class));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list(address).getItemCount() > 0;
+            }
+        });
+        click(address, R.id.search_nonmal_layout);
+        EditText keyword = address.findViewById(R.id.search_address_et);
+        keyword.setText("大剧院");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, address.findViewById(R.id.search_no_data_layout).getVisibility());
+        keyword.setText("广州塔");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, address.findViewById(R.id.search_no_data_layout).getVisibility());
+        click(address, R.id.confirm_tv);
+        PoiInfo picked = shadowOf(address).getResultIntent().getParcelableExtra(SelectAddressActivity.SELECT_ADDRESS_INFO);
+        assertEquals("广州塔", picked.getName());
+        assertEquals("海珠区阅江西路222号", picked.getAddress());
     }
 }
