@@ -43,11 +43,16 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import standin.AccountServer;
+import standin.CloudServer;
+import standin.DeviceCloudServer;
+import standin.IotCloudServer;
+import standin.NetworkMapServer;
 import standin.WeChatOAuthServer;
 
 /**
  * The start (see README): starts the stand-in servers that the app talks to (unless a setting
- * already names the server) with the accounts of -Daccounts=USER:PASSWORD[,...], seeds the user
+ * already names the server) with the accounts of -Daccounts=USER:PASSWORD[,...] and the devices of
+ * -Ddevices=ESEEID:CHANNELS[,...], seeds the user
  * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
  * app from its launcher under Robolectric, opens the route given by -Droute=KEY and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
@@ -93,19 +98,41 @@ public class AppStart {
         write(app);
     }
 
-    /** The account server and WeChat's OAuth stand-in on loopback, unless account.server names one. */
+    /**
+     * The stand-in servers that the app talks to, on loopback, each unless its setting already names
+     * a server: the account server (with WeChat's OAuth stand-in) knowing the accounts of
+     * -Daccounts, the device cloud knowing the devices of -Ddevices=ESEEID:CHANNELS[,...], the cloud
+     * API, the IoT cloud and the network map's registry.
+     */
     private static void startServers() throws Exception {
-        if (System.getProperty("account.server") != null) {
-            return;
-        }
-        AccountServer account = new AccountServer(new WeChatOAuthServer().url());
-        account.addApp(VRCamOpenApi.APP_BUNDLE);
-        for (String entry : System.getProperty("accounts", "").split(",")) {
-            if (entry.contains(":")) {
-                account.addAccount(entry.substring(0, entry.indexOf(':')), entry.substring(entry.indexOf(':') + 1));
+        if (System.getProperty("account.server") == null) {
+            AccountServer account = new AccountServer(new WeChatOAuthServer().url());
+            account.addApp(VRCamOpenApi.APP_BUNDLE);
+            for (String entry : System.getProperty("accounts", "").split(",")) {
+                if (entry.contains(":")) {
+                    account.addAccount(entry.substring(0, entry.indexOf(':')), entry.substring(entry.indexOf(':') + 1));
+                }
             }
+            System.setProperty("account.server", account.url());
         }
-        System.setProperty("account.server", account.url());
+        if (System.getProperty("device.server") == null) {
+            DeviceCloudServer devices = new DeviceCloudServer();
+            for (String entry : System.getProperty("devices", "").split(",")) {
+                if (entry.contains(":")) {
+                    devices.makeDevice(entry.substring(0, entry.indexOf(':')), Integer.parseInt(entry.substring(entry.indexOf(':') + 1)));
+                }
+            }
+            System.setProperty("device.server", devices.url());
+        }
+        if (System.getProperty("cloud.server") == null) {
+            System.setProperty("cloud.server", new CloudServer().url());
+        }
+        if (System.getProperty("iot.server") == null) {
+            System.setProperty("iot.server", new IotCloudServer().url());
+        }
+        if (System.getProperty("networkmap.server") == null) {
+            System.setProperty("networkmap.server", new NetworkMapServer().url());
+        }
     }
 
     private void step(String step) throws Exception {
