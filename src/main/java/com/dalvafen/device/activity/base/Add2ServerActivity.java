@@ -130,8 +130,11 @@ public abstract class Add2ServerActivity extends DeviceTaskActivity {
                 return false;
             }
 
+            /** Without the cloud's answers the name stays the plain one. */
             @Override
             public void onTaskError(DeviceSetupTag tag, Object result) {
+                DeviceSetupInfo.defaultNick = mNickInfo.getDeviceNick();
+                onDefaultNickSet(mNickInfo.getEseeId(), mNickInfo.getDeviceNick());
             }
         });
         runStep(mNickManager, mNickInfo, mNickManager.firstTask());
