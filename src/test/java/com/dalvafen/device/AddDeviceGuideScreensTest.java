@@ -173,4 +173,16 @@ public class AddDeviceGuideScreensTest extends DeviceTestBase {
         assertOpened("com.bradelor.moduleperson.activity.help.QuestHelpV2Activity", next(tip));
         assertSame(tip.getClass(), com.dalvafen.device.activity.common.AddDeviceGuideTipVoiceV2Activity.class);
     }
+
+    @Test
+    public void connectionTypeLeadsToTheWifiGuideOrToTheCableAndItsSearch() {
+        Activity type = start(new Intent(app(), com.dalvafen.device.activity.wired.SelectTypeAddDevice.class));
+        assertEquals(android.view.View.GONE, type.findViewById(R.id.sure_Layout).getVisibility());
+        click(type, R.id.wifi_btn);
+        assertOpened(AddDeviceGuideV2Activity.class.getName(), next(type));
+        click(type, R.id.wired_btn);
+        assertEquals(android.view.View.VISIBLE, type.findViewById(R.id.sure_Layout).getVisibility());
+        click(type, R.id.sureBtn);
+        assertOpened(ACTIVITY + "wired.SearchWiredDeviceActivity", next(type));
+    }
 }

@@ -176,4 +176,39 @@ public class WifiScreensTest extends DeviceTestBase {
         waitFor("the device list and the private info", () -> cloud.asked("/device/private") == 1);
         assertEquals(1, cloud.asked("/device/list"));
     }
+
+    @Test
+    public void connectWifiV4ListsTheNetworksAndHandsThePickedOneToTheSetup() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Home", "aa:01", 2412), network("IPC1", "aa:03", 2437)));
+        final Activity connect = open(Router.build(ACTIVITY + "ConnectWifiActivityV4").with("INTENT_SETUP_INFO", setup()));
+        waitFor("the scan", () -> list(connect, R.id.ssid_list_rv).getAdapter().getItemCount() == 1);
+        list(connect, R.id.ssid_list_rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        type(connect, R.id.password_edt, "short");
+        click(connect, R.id.connect_device_btn);
+        assertEquals(View.VISIBLE, connect.findViewById(R.id.tip_tv).getVisibility());
+        assertNull(shadowOf(connect).getNextStartedActivity());
+
+        type(connect, R.id.password_edt, "12345678");
+        click(connect, R.id.connect_device_btn);
+        Intent setup = next(connect);
+        assertOpened(ACTIVITY + "connect.ConnectDeviceActivity", setup);
+        assertEquals("Home", ((DeviceSetupInfo) setup.getSerializableExtra("INTENT_SETUP_INFO")).getUserWifi().getSSID());
+    }
+
+    @Test
+    public void guidedSearchEndsOnceThePhoneIsOnTheDevicesWifi() {
+        joinWifi("Home", 2412);
+        Activity search = open(Router.build(ACTIVITY + "SearchGuidedActivity"));
+        assertEquals("Home", text(search, R.id.wifi_tv));
+        click(search, R.id.setting_tv);
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next(search).getAction());
+        assertTrue(!search.isFinishing());
+
+        joinWifi("IPC100200300", 2437);
+        search = open(Router.build(ACTIVITY + "SearchGuidedActivity"));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
 }
