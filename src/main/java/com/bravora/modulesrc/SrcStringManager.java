@@ -271,6 +271,13 @@ public final class SrcStringManager {
     public static final int SRC_service_map_year_experience = R.string.SRC_service_map_year_experience;
     public static final int SRC_service_map_year_of_experience = R.string.SRC_service_map_year_of_experience;
 
+    // Home screen and device list
+    public static final int SRC_myDevice_online = R.string.SRC_myDevice_online;
+    public static final int SRC_myDevice_offline = R.string.SRC_myDevice_offline;
+    public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
+    public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
+    public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+
     private SrcStringManager() {
     }
 }
