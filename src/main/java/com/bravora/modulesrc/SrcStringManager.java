@@ -272,11 +272,31 @@ public final class SrcStringManager {
     public static final int SRC_service_map_year_of_experience = R.string.SRC_service_map_year_of_experience;
 
     // Home screen and device list
-    public static final int SRC_myDevice_online = R.string.SRC_myDevice_online;
-    public static final int SRC_myDevice_offline = R.string.SRC_myDevice_offline;
-    public static final int SRC_myDevice_connection = R.string.SRC_myDevice_connection;
-    public static final int SRC_devicelist_dormancy = R.string.SRC_devicelist_dormancy;
-    public static final int SRC_devicelist_wrong_user_name_password = R.string.SRC_devicelist_wrong_user_name_password;
+    public static final int SRC_addDevice_networked = R.string.SRC_addDevice_networked;
+    public static final int SRC_device_add_group = R.string.SRC_device_add_group;
+    public static final int SRC_devicelis_playback = R.string.SRC_devicelis_playback;
+    public static final int SRC_devicelist_Insufficient_traffic_less_100 = R.string.SRC_devicelist_Insufficient_traffic_less_100;
+    public static final int SRC_devicelist_Insufficient_traffic_out = R.string.SRC_devicelist_Insufficient_traffic_out;
+    public static final int SRC_devicelist_Offline_help_time = R.string.SRC_devicelist_Offline_help_time;
+    public static final int SRC_devicelist_Unpaired = R.string.SRC_devicelist_Unpaired;
+    public static final int SRC_devicelist_cloud_video = R.string.SRC_devicelist_cloud_video;
+    public static final int SRC_devicelist_firmware_fail_again = R.string.SRC_devicelist_firmware_fail_again;
+    public static final int SRC_devicelist_open_video_button = R.string.SRC_devicelist_open_video_button;
+    public static final int SRC_devicelist_pir = R.string.SRC_devicelist_pir;
+    public static final int SRC_devicelist_recharge = R.string.SRC_devicelist_recharge;
+    public static final int SRC_devicelist_video_off_prompt = R.string.SRC_devicelist_video_off_prompt;
+    public static final int SRC_devicelist_view_preview = R.string.SRC_devicelist_view_preview;
+    public static final int SRC_devicesetting_4G_card_package_expired = R.string.SRC_devicesetting_4G_card_package_expired;
+    public static final int SRC_devicesetting_lock_card = R.string.SRC_devicesetting_lock_card;
+    public static final int SRC_devicesetting_no_traffic = R.string.SRC_devicesetting_no_traffic;
+    public static final int SRC_devicesetting_see_details = R.string.SRC_devicesetting_see_details;
+    public static final int SRC_help_teach_video = R.string.SRC_help_teach_video;
+    public static final int SRC_massage = R.string.SRC_massage;
+    public static final int SRC_more = R.string.SRC_more;
+    public static final int SRC_preview_device_video_turn_off = R.string.SRC_preview_device_video_turn_off;
+    public static final int SRC_scan_LAN = R.string.SRC_scan_LAN;
+    public static final int SRC_setting_4G_device_offline = R.string.SRC_setting_4G_device_offline;
+    public static final int SRC_devicelist_search_no_device = R.string.SRC_devicelist_search_no_device;
 
     private SrcStringManager() {
     }

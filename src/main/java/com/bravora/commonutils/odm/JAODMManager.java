@@ -3,6 +3,8 @@ package com.bravora.commonutils.odm;
 import android.content.Context;
 import android.util.Log;
 
+import com.bravora.commonutils.odm.round2.JAIndex;
+import com.bravora.commonutils.odm.round2.JAPreviewPlayback;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -27,6 +29,8 @@ public class JAODMManager {
     private final JAMe mJaMe;
     private final JAAddDeviceKinds mJaAddDeviceKinds;
     private final JAODMConfigInfo mConfigInfo;
+    private JAIndex mJaIndex;
+    private JAPreviewPlayback mJaPreviewPlayback;
 
     private JAODMManager(JAHelp jaHelp, JAMe jaMe, JAAddDeviceKinds jaAddDeviceKinds, JAODMConfigInfo configInfo) {
         mJaHelp = jaHelp;
@@ -62,6 +66,33 @@ public class JAODMManager {
         }
         mJAODMManager = new JAODMManager(jaHelp, jaMe == null ? new JAMe() : jaMe, addDeviceKinds == null ? new JAAddDeviceKinds() : addDeviceKinds,
                 configInfo);
+        // The home screen's parts of the configuration; an app without them gets the defaults.
+        mJAODMManager.mJaIndex = read(context, "odm/index.json", JAIndex.class);
+        mJAODMManager.mJaPreviewPlayback = read(context, "odm/preview_playback.json", JAPreviewPlayback.class);
+    }
+
+    private static <T> T read(Context context, String asset, Class<T> type) {
+        try (Reader reader = new InputStreamReader(context.getAssets().open(asset), StandardCharsets.UTF_8)) {
+            T value = new Gson().fromJson(reader, type);
+            if (value != null) {
+                return value;
+            }
+        } catch (IOException e) {
+            Log.i(TAG, "No " + asset + ", defaults apply");
+        }
+        try {
+            return type.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JAIndex getJaIndex() {
+        return mJaIndex;
+    }
+
+    public JAPreviewPlayback getJaPreviewPlayback() {
+        return mJaPreviewPlayback;
     }
 
     /** The help entries, or null when the configuration has none. */

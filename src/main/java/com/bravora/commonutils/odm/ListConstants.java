@@ -1,10 +1,11 @@
 package com.bravora.commonutils.odm;
 
 /**
- * Fixed choices of the ODM build.
+ * How the lists look under the app's ODM configuration: its own style (round status dots, entry
+ * icons, charge entry) and its add row (add by network, scan the LAN).
  */
 public class ListConstants {
 
-    /** The ODM's own status bar style (white, dark icons) instead of the theme colour. */
-    public static final boolean ODM_STYLE = false;
+    public static boolean ODM_STYLE = false;
+    public static boolean ODM_ADD_ITEM = false;
 }

@@ -93,6 +93,8 @@ public class LtePackageFragment extends Fragment {
             mData = null;
         }
         mListener = null;
+        // The adapter belongs to the list view that is gone: the next view gets a new one.
+        mAdapter = null;
     }
 
     public void updateList(List<PackageListInfo.DataBean> data) {

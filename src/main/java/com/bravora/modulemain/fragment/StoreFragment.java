@@ -141,8 +141,7 @@ public class StoreFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (ACTION_HANDLE_WEB_VIEW.equals(action)) {
-                Bundle bundle = intent.getExtras();
-                int option = bundle.getInt(KEY_HANDLE_WEB_VIEW);
+                int option = intent.getIntExtra(KEY_HANDLE_WEB_VIEW, 0);
                 Log.d(TAG, "onReceive: ------->" + option);
                 switch (option) {
                     case STORE_WEB_VIEW_BACK:

@@ -86,6 +86,14 @@ public class Options {
             return this;
         }
 
+        /** A channel's PIR switch: 2 on, 1 off. */
+        public Session setChannelPIR(int channel, boolean on) {
+            synchronized (Options.this) {
+                mChanges.put(CHANNEL_PIR + channel, on ? 2 : 1);
+            }
+            return this;
+        }
+
         public Map<String, Object> getChanges() {
             synchronized (Options.this) {
                 return new HashMap<>(mChanges);

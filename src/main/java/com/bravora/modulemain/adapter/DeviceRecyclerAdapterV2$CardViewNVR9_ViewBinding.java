@@ -1,0 +1,41 @@
+package com.bravora.modulemain.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.bravora.commonutils.weight.JAImageView;
+import com.bravora.modulemain.R;
+
+/**
+ * The 9 channel thumbnails of the card, in channel order, on top of the card's shared binding.
+ */
+public class DeviceRecyclerAdapterV2$CardViewNVR9_ViewBinding extends DeviceRecyclerAdapterV2$CardViewNVRHolder_ViewBinding {
+  private DeviceRecyclerAdapterV2.CardViewNVR9 target;
+
+  @UiThread
+  public DeviceRecyclerAdapterV2$CardViewNVR9_ViewBinding(DeviceRecyclerAdapterV2.CardViewNVR9 target, View source) {
+    super(target, source);
+    this.target = target;
+    target.itemThumbIvs = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_1_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_2_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_3_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_4_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_5_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_6_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_7_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_8_iv, "field 'itemThumbIvs'", JAImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.item_thumb_9_iv, "field 'itemThumbIvs'", JAImageView.class));
+  }
+
+  @Override
+  public void unbind() {
+    DeviceRecyclerAdapterV2.CardViewNVR9 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.itemThumbIvs = null;
+    super.unbind();
+  }
+}
