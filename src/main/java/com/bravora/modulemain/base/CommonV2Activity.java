@@ -45,8 +45,13 @@ public class CommonV2Activity extends SlidingFragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // themeColorId is still 0 here, so the overridden setContentView paints the title
-        // background with 0. Layouts set after super.onCreate get the real theme color.
+        mODMManager = JAODMManager.mJAODMManager;
+
+        // Color.parseColor throws IllegalArgumentException if the configured string is not a valid
+        // color, which fails the activity's creation. Parsed before the first layout, which the
+        // overridden setContentView paints with it.
+        themeColorId = Color.parseColor(mODMManager.getJaodmConfigInfo().getThemeColor());
+
         setContentView(R.layout.main_mian_activity);
         // 设置左侧布局
         setBehindContentView(R.layout.main_left_menu);
@@ -56,12 +61,6 @@ public class CommonV2Activity extends SlidingFragmentActivity {
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-
-        mODMManager = JAODMManager.mJAODMManager;
-
-        // Color.parseColor throws IllegalArgumentException if the configured string is not a valid
-        // color, which fails the activity's creation.
-        themeColorId = Color.parseColor(mODMManager.getJaodmConfigInfo().getThemeColor());
 
         if (!ApplicationHelper.getInstance().isPad()) {
             StatusBarCompatUtil.setStatusBarColor(this, themeColorId);
