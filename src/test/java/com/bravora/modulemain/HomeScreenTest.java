@@ -1,6 +1,7 @@
 package com.bravora.modulemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,12 +19,16 @@ import com.dalvafen.bussiness.device.MonitorDevice;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
+import com.bravora.commonutils.cache.UserCache;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.DeviceCloudServer;
 
 /** The home screen, opened as the login's try-it button opens it, with its tabs and title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,32 @@ public class HomeScreenTest {
         assertEquals("com.dalvafen.device.activity.common.AddDeviceTypeActivity",
                 click(home, R.id.common_title_right2_fl).getComponent().getClassName());
         assertEquals(NetWorkMapActivity.class.getName(), click(home, R.id.map_ll).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeListsTheAccountsDevicesFromTheDeviceCloud() throws Exception {
+        DeviceCloudServer cloud = new DeviceCloudServer();
+        try {
+            System.setProperty("device.server", cloud.url());
+            cloud.makeDevice("8100001", 1);
+            cloud.bind("8100001", "token-amy", "Garden");
+            cloud.makeDevice("8100002", 1);
+            cloud.bind("8100002", "token-bob", "Not mine");
+            UserCache.getInstance().setAccessToken("token-amy");
+            MainActivity home = open();
+
+            RecyclerView list = home.findViewById(R.id.recycler_view);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Garden", DeviceListManager.getDefault().findDevice("8100001").getInfo().getNickname());
+            assertNull(DeviceListManager.getDefault().findDevice("8100002"));
+        } finally {
+            cloud.stop();
+            System.clearProperty("device.server");
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.bravora.modulemain.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -30,6 +32,7 @@ import com.bravora.modulemain.adapter.DeviceRecyclerAdapterV2;
 import com.bravora.modulemain.base.BaseFragment;
 import com.bravora.modulesrc.SrcStringManager;
 import com.chenenyu.router.Router;
+import com.dalvafen.modulelist.listener.ListChangedCallback;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.list.ListItemInfo;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
@@ -82,6 +85,28 @@ public class DeviceListFragmentV2 extends BaseFragment implements SwipeRefreshLa
 
     private DeviceRecyclerAdapterV2 mListAdapter;
     private boolean mIsGrid;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** The store's answer, shown on the main thread while the tab has its view. */
+    private final ListChangedCallback mListChangedCallback = new ListChangedCallback() {
+        @Override
+        public void onCommandResult(int result) {
+            onRefreshCompleted(result, true);
+        }
+
+        @Override
+        public void onRefreshCompleted(int type, boolean fromCache) {
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.setRefreshing(false);
+                        refreshList();
+                    }
+                }
+            });
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -89,7 +114,25 @@ public class DeviceListFragmentV2 extends BaseFragment implements SwipeRefreshLa
         ButterKnife.bind(this, mRootView);
         initView();
         refreshList();
+        loadDevices();
         return mRootView;
+    }
+
+    /** Asks the store for the account's devices, off the main thread. */
+    private void loadDevices() {
+        mRefreshLayout.setRefreshing(true);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                DeviceListManager.getDefault().refresh(mListChangedCallback);
+            }
+        }, "device-list").start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -145,8 +188,7 @@ public class DeviceListFragmentV2 extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        refreshList();
-        mRefreshLayout.setRefreshing(false);
+        loadDevices();
     }
 
     /** Shows the store's devices whose name or ID holds the search text. */
