@@ -2,7 +2,8 @@
 // by the system property "vallaria.server"): the mediation's init (each app's ad source accounts)
 // and strategy (each ad slot's sources, by version), the event, log and analytics endpoints, which
 // keep what they are sent, and the ads' videos and downloads (after a number of redirects, by range,
-// with an ETag that If-Match must name).
+// with an ETag that If-Match must name); the SDK's own ads: each slot's ads as the ad server answers
+// them, and the tracking URLs that the ads call (kept in order).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,6 +39,12 @@ public final class VallariaAdServer {
     /** The downloads' requests that reached a file: "METHOD Range If-Match". */
     public final List<String> downloads = new CopyOnWriteArrayList<>();
 
+    private final Map<String, JSONArray> mAds = new ConcurrentHashMap<>();
+    /** The own ads' load requests, in order of arrival. */
+    public final List<JSONObject> adRequests = new CopyOnWriteArrayList<>();
+    /** The tracking URLs called (path and query), in order. */
+    public final List<String> tracks = new CopyOnWriteArrayList<>();
+
     public VallariaAdServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/ssp-aggregate/sdk/init", exchange -> answer(exchange, init(body(exchange))));
@@ -67,6 +74,11 @@ public final class VallariaAdServer {
             }
         });
         mServer.createContext("/download/", this::download);
+        mServer.createContext("/adx/router/V100/adsdk/load", exchange -> answer(exchange, ads(body(exchange))));
+        mServer.createContext("/track/", exchange -> {
+            tracks.add(exchange.getRequestURI().toString());
+            answer(exchange, result(0, "ok"));
+        });
         mServer.start();
     }
 
@@ -152,6 +164,22 @@ public final class VallariaAdServer {
     /** An ad slot's strategy (its "sv" is its version); replaces the slot's former one. */
     public void putStrategy(String tagId, JSONObject strategy) {
         mStrategies.put(tagId, strategy);
+    }
+
+    /** An own ad slot's ads (the server's "adContents"); replaces the slot's former ones. */
+    public void putAds(String adId, JSONArray ads) {
+        mAds.put(adId, ads);
+    }
+
+    private JSONObject ads(JSONObject request) {
+        adRequests.add(request);
+        JSONArray ads = mAds.get(request.optString("adId"));
+        if (ads == null) {
+            return result(2001, "广告位不存在");
+        }
+        JSONObject answer = result(0, "ok");
+        put(answer, "adContents", ads);
+        return answer;
     }
 
     private JSONObject init(JSONObject request) {

@@ -106,7 +106,7 @@ public final class AdClickHandler {
                 goDownloadApp(context, adHost, adDownloadListener);
             }
         } else if (targetType == 5 || targetType == 6) {
-            AdConfig adConfig = SdkConfig.Holder.INSTANCE.adConfig;
+            AdConfig adConfig = SdkRuntime.Holder.INSTANCE.adConfig;
             String wechatAppId = adConfig != null ? adConfig.getWechatAppId() : null;
             AdItemInfo adItemInfo = adHost.itemInfo;
             String miniProgramId = adItemInfo != null ? adItemInfo.miniProgramId : null;

@@ -7,4 +7,10 @@ public final class AdHost {
     public String requestId;
     public AdParams adParams;
     public AdItemInfo itemInfo;
+    /** Hears what became of the ad's clicks (its renderer). */
+    public AdStateListener stateListener;
+
+    public AdStateListener getStateListener() {
+        return stateListener;
+    }
 }

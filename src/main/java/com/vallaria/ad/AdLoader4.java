@@ -44,7 +44,7 @@ public final class AdLoader4 {
             String txId, final AdParams params,
             final AdLoadCallback2<List<AdItemInfo>> successCallback, final AdLoadCallback failureCallback) {
 
-        JSONObject requestBody = AdSdkState.Holder.instance.buildBaseParams(context);
+        JSONObject requestBody = AdSdkState.Holder.INSTANCE.buildBaseParams(context);
         // With null params only the base fields are sent, and adCount later falls back to 1.
         if (params != null) {
             // If a put throws, the fields added before it stay in the body and the request is
@@ -58,7 +58,7 @@ public final class AdLoader4 {
                 requestBody.put("acceptedHeight", params.getAcceptedHeight());
                 requestBody.put("userId", params.getUserId());
                 // IAType is added only when the SDK state enables it; otherwise the key is absent.
-                if (AdSdkState.Holder.instance.isIaEnabled()) {
+                if (AdSdkState.Holder.INSTANCE.isIaEnabled()) {
                     requestBody.put("IAType", 1);
                 }
             } catch (Throwable e) {}
@@ -67,7 +67,7 @@ public final class AdLoader4 {
         String url = ContextUtil.isTestEnvironment()
                 ? "http://test.ads.example/adx/router/V100/adsdk/load"
                 : "https://sdk-api.ads.example/adx/router/V100/adsdk/load";
-        HttpClient.Builder request = HttpClient.create(url);
+        HttpClient.Request request = HttpClient.newRequest(url);
         request.body = requestBody;
         request.send(new HttpCallback() {
             @Override
@@ -101,7 +101,7 @@ public final class AdLoader4 {
                                 itemJson.optInt("adType", 0);
                                 // These defaults apply when a key is absent or cannot be read as a
                                 // number.
-                                info.adStyle = itemJson.optInt("adStyle", 1);
+                                info.adStyleType = itemJson.optInt("adStyle", 1);
                                 itemJson.optInt("renderType", 1);
                                 info.price = itemJson.optInt("price", 0);
                                 itemJson.optString("sessionId");
@@ -111,7 +111,7 @@ public final class AdLoader4 {
                                 // 3, 5 and 6 specially.
                                 info.downloadAction = itemJson.optInt("targetType", 1);
                                 info.pkgChannelType = itemJson.optInt("pkgChannelType", 1);
-                                info.targetLandType = itemJson.optInt("targetLandType", 1);
+                                info.openType = itemJson.optInt("targetLandType", 1);
 
                                 //素材
                                 JSONObject styleJson = itemJson.optJSONObject("material");
@@ -139,8 +139,8 @@ public final class AdLoader4 {
                                         video = null;
                                     } else {
                                         video = new AdVideo();
-                                        video.videoUrl = videoJson.optString("videoUrl");
-                                        video.videoCover = videoJson.optString("videoCover");
+                                        video.first = videoJson.optString("videoUrl");
+                                        video.second = videoJson.optString("videoCover");
                                         videoJson.optInt("duration");
                                         videoJson.optLong("videoFileSize", 0L);
                                         videoJson.optInt("width", 0);
@@ -181,15 +181,15 @@ public final class AdLoader4 {
                                     track.installUrls = AdDataHelper.toStringList(trackJson.optJSONArray("install"));
                                     track.finishInstallUrls = AdDataHelper.toStringList(trackJson.optJSONArray("finishInstall"));
                                     track.appActiveUrls = AdDataHelper.toStringList(trackJson.optJSONArray("appactiveurl"));
-                                    track.deeplinkSuccessUrls = AdDataHelper.toStringList(trackJson.optJSONArray("deeplinkSuccess"));
+                                    track.dplUrls = AdDataHelper.toStringList(trackJson.optJSONArray("deeplinkSuccess"));
                                     track.deeplinkFailureUrls = AdDataHelper.toStringList(trackJson.optJSONArray("deeplinkFailure"));
                                     AdDataHelper.toStringList(trackJson.optJSONArray("deeplinkFailInst"));
                                     track.deeplinkFailUninstUrls = AdDataHelper.toStringList(trackJson.optJSONArray("deeplinkFailUninst"));
                                 }
-                                info.track = track;
-                                info.wechatId = itemJson.optString("wechatId");
-                                info.wechatPath = itemJson.optString("wechatPath");
-                                info.wechatExtData = itemJson.optString("wechatExtData");
+                                info.eventUrls = track;
+                                info.miniProgramId = itemJson.optString("wechatId");
+                                info.miniProgramPath = itemJson.optString("wechatPath");
+                                info.miniProgramExtra = itemJson.optString("wechatExtData");
 
                                 //应用信息
                                 JSONObject appJson = itemJson.optJSONObject("appProduct");
@@ -217,7 +217,7 @@ public final class AdLoader4 {
                                 info.interactionStyle = itemJson.optInt("interactionStyle", 0);
                                 // Unset touchRate stays -1, which keeps it distinct from a real 0.
                                 // Unset dpTime is 1000.
-                                info.sensitivity = itemJson.optDouble("sensitivity", 10.0);
+                                info.weight = itemJson.optDouble("sensitivity", 10.0);
                                 itemJson.optInt("skiptime", 5);
                                 info.clickDelay = itemJson.optLong("clickDelay", 0L);
                                 itemJson.optInt("adTag", 0);

@@ -16,8 +16,8 @@ public final class AdReporter {
      */
     public static void reportEvent(AdHost tmp, int errorCode, String errorMsg, boolean isSuccess) {
         // When reporting is off, no event is built.
-        if (AdSdkHolder.SdkSettingsHolder.INSTANCE.isReportEnabled()) {
-            AdEventLog.AdEventLogBuilder loadBuilder = AdEventLog.createBuilder("adImpl");
+        if (SdkRuntime.Holder.INSTANCE.isReportEnabled()) {
+            AdEventLog.AdEventLomBuilder loadBuilder = AdEventLog.createBuilder("adImpl");
             loadBuilder.response = tmp;
             loadBuilder.type = 1;
             // type is fixed at 1, while cbType is 1 for success and 2 for failure.

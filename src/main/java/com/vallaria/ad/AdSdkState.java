@@ -1,6 +1,13 @@
 package com.vallaria.ad;
 
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vallaria.ad.base.utils.DeviceUtil;
+import com.vallaria.ad.core.AdConfig;
 import com.vallaria.ad.core.InitCallback;
+
+import org.json.JSONObject;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,6 +43,36 @@ public final class AdSdkState {
             } else {
                 listener.onFailure(code, msg);
             }
+        }
+    }
+
+    /** The fields every own ad request carries: the app, the SDK's version and the device. */
+    public JSONObject buildBaseParams(Context context) {
+        JSONObject params = new JSONObject();
+        AdConfig adConfig = SdkRuntime.Holder.INSTANCE.adConfig;
+        try {
+            params.put("appId", adConfig != null ? adConfig.getAppId() : null);
+            params.put("sdkVersion", "1.7.1.0");
+            params.put("device", SdkConfigHolder.Holder.INSTANCE.buildDeviceInfo(context, true));
+            if (context != null) {
+                params.put("network", DeviceUtil.getNetworkType(context));
+                params.put("userAgent", DeviceUtil.getUserAgentWeb());
+            }
+        } catch (Throwable ignored) {
+        }
+        return params;
+    }
+
+    /** Whether the init server's settings ask for interactive ads ("IAType" 1). */
+    public boolean isIaEnabled() {
+        InitResult initResult = SdkRuntime.Holder.INSTANCE.initResult;
+        if (initResult == null || TextUtils.isEmpty(initResult.settings)) {
+            return false;
+        }
+        try {
+            return new JSONObject(initResult.settings).optInt("IAType") == 1;
+        } catch (Throwable e) {
+            return false;
         }
     }
 }

@@ -22,4 +22,15 @@ public final class AdTrack {
     public List<String> videoEndUrls;
     public List<String> skipUrls;
     public String reportUrl;
+    public String winUrl;
+    public String lossUrl;
+    public List<String> impUrls;
+    public List<String> delUrls;
+    public List<String> finishDelUrls;
+    public List<String> failDelUrls;
+    public List<String> installUrls;
+    public List<String> finishInstallUrls;
+    public List<String> appActiveUrls;
+    public List<String> deeplinkFailureUrls;
+    public List<String> deeplinkFailUninstUrls;
 }

@@ -7,8 +7,22 @@ import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 
-/** An installed app's version and signing certificate. */
+/** An ad's app (its product, as the ad server names it); and an installed app's version and signing certificate. */
 public final class AppInfo {
+    public String appName;
+    public String appIcon;
+    public String packageName;
+    public int versionCode;
+    public String versionName;
+    public long fileSize;
+    public String icp;
+    public String description;
+    public String developer;
+    public String privacy;
+    public String privacyUrl;
+    public String permission;
+    public String permissionUrl;
+
     private static PackageInfo info(Context context, String packageName, int flags) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, flags);

@@ -16,6 +16,19 @@ import java.nio.charset.StandardCharsets;
  * property "vallaria.server" (scheme, host and port) stands in for the servers' address.
  */
 public final class HttpClient {
+    /** A request for a RequestTask: its URL, method (1 GET, else POST of the body), and whether its answer is JSON. */
+    public final String url;
+    public final int method;
+    public final JSONObject body;
+    public final boolean parseJson;
+
+    public HttpClient(String url, int method, JSONObject body, boolean parseJson) {
+        this.url = url;
+        this.method = method;
+        this.body = body;
+        this.parseJson = parseJson;
+    }
+
     public static Request newRequest(String url) {
         return new Request(url);
     }

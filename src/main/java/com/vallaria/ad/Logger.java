@@ -40,4 +40,8 @@ public final class Logger {
         }
         Log.e(tag != null ? tag : "YMSdk", line.toString());
     }
+
+    public static void logDebug(Object[] msgs) {
+        print("YMSdk", msgs);
+    }
 }

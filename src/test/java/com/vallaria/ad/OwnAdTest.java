@@ -1,0 +1,271 @@
+package com.vallaria.ad;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.vallaria.ad.base.utils.ContextUtil;
+import com.vallaria.ad.core.AdConfig;
+import com.vallaria.ad.core.AdParams;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.VallariaAdServer;
+
+/** The SDK's own ads (the direct path) against the stand-in ad server: load, click and reports. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnAdTest {
+
+    private VallariaAdServer server;
+    private Application context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        ContextUtil.setContext(context);
+        server = new VallariaAdServer();
+        System.setProperty("vallaria.server", server.url());
+        SdkRuntime.Holder.INSTANCE.adConfig = AdConfig.newBuilder().setAppId("app1").build();
+        InitResult initResult = new InitResult();
+        initResult.track = 1;
+        SdkRuntime.Holder.INSTANCE.initResult = initResult;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("vallaria.server");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** An ad of the server: its click target (targetType), title and tracking URLs. */
+    private JSONObject ad(int targetType, String title) throws Exception {
+        return new JSONObject().put("targetType", targetType).put("price", 120).put("targetLandType", 1)
+                .put("material", new JSONObject().put("title", title).put("imageUrl", server.url() + "/img/" + title)
+                        .put("actionUrl", "https://land.example/" + title))
+                .put("track", new JSONObject().put("imp", new JSONArray().put(server.url() + "/track/imp/" + title))
+                        .put("clk", new JSONArray().put(server.url() + "/track/clk/" + title)));
+    }
+
+    /** What a load handed on: the items, or "code:info". */
+    private Object[] load(String adId, int count) throws InterruptedException {
+        Object[] result = new Object[1];
+        AdLoader4.loadAds(context, "tx1", AdParams.newBuilder().setAdId(adId).setAdCount(count).build(),
+                items -> result[0] = items == null ? "null" : items,
+                (code, info) -> result[0] = code + ":" + info);
+        await(() -> result[0] != null);
+        return result;
+    }
+
+    private static AdHost host(AdItemInfo item) {
+        AdHost host = new AdHost();
+        host.itemInfo = item;
+        return host;
+    }
+
+    private static AdItemInfo item(int targetType, String actionUrl) {
+        AdItemInfo item = new AdItemInfo();
+        item.downloadAction = targetType;
+        item.openType = 1;
+        item.style = new AdStyle();
+        item.style.actionUrl = actionUrl;
+        item.style.landingUrl = "https://page.example/app";
+        return item;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loadsTheSlotsAdsThatTheDeviceCanOpenUpToItsCount() throws Exception {
+        server.putAds("own1", new JSONArray(Arrays.asList(ad(1, "a"),
+                ad(3, "needs-deeplink"), ad(5, "needs-wechat"), ad(1, "b"), ad(1, "c"))));
+        List<AdItemInfo> items = (List<AdItemInfo>) load("own1", 2)[0];
+
+        JSONObject request = server.adRequests.get(0);
+        assertEquals("own1", request.getString("adId"));
+        assertEquals("tx1", request.getString("sessionId"));
+        assertEquals("app1", request.getString("appId"));
+        // An app ad with no deeplink, and a mini-program with no WeChat, are left out and not counted.
+        assertEquals(2, items.size());
+        AdItemInfo first = items.get(0);
+        assertEquals("a", first.style.title);
+        assertEquals("b", items.get(1).style.title);
+        assertEquals(1, first.downloadAction);
+        assertEquals(120, first.price);
+        assertEquals(1, first.openType);
+        assertEquals(Arrays.asList(server.url() + "/track/clk/a"), first.eventUrls.clickUrls);
+        assertEquals(Arrays.asList(server.url() + "/track/imp/a"), first.eventUrls.impUrls);
+    }
+
+    @Test
+    public void aRefusedOrEmptyAnswerIsHandedOn() throws Exception {
+        assertEquals("2001:广告位不存在", load("unknown", 1)[0]);
+        server.putAds("empty", new JSONArray());
+        assertEquals("null", load("empty", 1)[0]);
+    }
+
+    @Test
+    public void aClickOpensItsLandingPageInTheAppOrOutside() {
+        AdItemInfo item = item(1, "https://land.example/x");
+        AdClickHandler.goTarget(context, host(item), null);
+        Intent page = shadowOf(context).getNextStartedActivity();
+        assertEquals(AdWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://land.example/x", page.getStringExtra(AdWebActivity.EXTRA_URL));
+
+        item.openType = 2;
+        AdClickHandler.goTarget(context, host(item), null);
+        Intent outside = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://land.example/x", outside.getDataString());
+
+        // Type 7 does nothing.
+        AdClickHandler.goTarget(context, host(item(7, "https://land.example/x")), null);
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMiniProgramThatCantOpenFallsBackToTheLandingPage() {
+        AdItemInfo item = item(5, "https://land.example/mini");
+        item.miniProgramId = "gh_1";
+        AdHost host = host(item);
+        List<String> heard = new ArrayList<>();
+        host.stateListener = new Listener(heard);
+        AdClickHandler.goTarget(context, host, null);
+        assertEquals(Arrays.asList("jumpStart", "jumpResult:null"), heard);
+        assertEquals("https://land.example/mini", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void aDownloadClickFetchesTheAppOrAsksFirst() throws Exception {
+        byte[] apk = new byte[3000];
+        Arrays.fill(apk, (byte) 5);
+        server.putVideo("app.apk", apk);
+        AdItemInfo item = item(2, server.url() + "/download/2/app.apk");
+        item.target = new AppInfo();
+        item.target.packageName = "com.example.game";
+        item.target.appName = "Game";
+        AdHost host = host(item);
+        List<String> heard = new ArrayList<>();
+        host.stateListener = new Listener(heard);
+
+        AdClickHandler.goTarget(context, host, null);
+        await(() -> !heard.isEmpty());
+        assertEquals("finished:com.example.game.apk", heard.get(0));
+        assertArrayEquals(apk, Files.readAllBytes(AdDispatcher.file(context, "com.example.game", null, false).toPath()));
+        assertEquals(100, AdDataHelper.getDownloadStatus(host));
+
+        // A resumable download asks first (over an activity), and goes on once confirmed.
+        item.pkgChannelType = 2;
+        item.target.packageName = "com.example.other";
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] confirmed = new boolean[1];
+        AdClickHandler.goTarget(activity, host, new AdDownloadListener() {
+            @Override
+            public void onDownloadConfirmed() {
+                confirmed[0] = true;
+            }
+
+            @Override
+            public void onDownloadCancelled() {
+            }
+        });
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("Game", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirmed[0]);
+
+        // Type 3 sends the user to the download page.
+        item.pkgChannelType = 3;
+        AdClickHandler.goTarget(context, host, null);
+        assertEquals("https://page.example/app", shadowOf(context).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theTrackingUrlsAndTheEventAreReported() throws Exception {
+        AdTrack track = new AdTrack();
+        track.clickUrls = Arrays.asList(server.url() + "/track/clk/1", server.url() + "/track/clk/2");
+        AdReporter.reportUrls(track.clickUrls);
+        AdItemInfo item = item(1, "x");
+        item.price = 88;
+        AdHost host = host(item);
+        host.requestId = "req1";
+        host.adParams = AdParams.newBuilder().setAdId("own1").build();
+        AdReporter.reportEvent(host, 0, null, true);
+        await(() -> server.tracks.size() == 2 && server.logs.size() == 1);
+        assertTrue(server.tracks.containsAll(Arrays.asList("/track/clk/1", "/track/clk/2")));
+        JSONObject log = server.logs.get(0);
+        assertEquals("adImpl", log.getString("event"));
+        assertEquals("req1", log.getString("reqId"));
+        assertEquals("own1", log.getString("adId"));
+        assertEquals(88, log.getInt("priceReal"));
+    }
+
+    /** An ad's listener that notes what it hears. */
+    static final class Listener implements AdCallbackInternal {
+        final List<String> heard;
+
+        Listener(List<String> heard) {
+            this.heard = heard;
+        }
+
+        @Override
+        public void onJumpStart() {
+            heard.add("jumpStart");
+        }
+
+        @Override
+        public void onJumpResult(Context context) {
+            heard.add("jumpResult:" + context);
+        }
+
+        @Override
+        public void onAppOpened(String packageName) {
+            heard.add("opened:" + packageName);
+        }
+
+        @Override
+        public void onDownloadFinished(String packageName, File file) {
+            heard.add("finished:" + file.getName());
+        }
+
+        @Override
+        public void onDownloadFailed(String packageName, int code) {
+            heard.add("failed:" + code);
+        }
+    }
+}
