@@ -13,4 +13,8 @@ public final class AdHost {
     public AdStateListener getStateListener() {
         return stateListener;
     }
+    /** The request type (1 splash, 2 feed, 3 reward video, 4 interstitial, 5 banner, 6 native). */
+    public int adType;
+    /** Hears the ad's show, click and close (each ad gets its own). */
+    public AdEventListener displayCallback;
 }

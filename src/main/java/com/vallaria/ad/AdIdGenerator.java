@@ -41,4 +41,9 @@ public final class AdIdGenerator {
             AnalyticsPreferences.getInstance().putString("androidId", id);
         }
     }
+
+    /** A new id of one own ad request: the app's id, the time and a random part. */
+    public static String generateRequestId(String appId) {
+        return (appId != null ? appId : "") + "_" + System.currentTimeMillis() + "_" + IdGenerator.nextId().substring(0, 8);
+    }
 }

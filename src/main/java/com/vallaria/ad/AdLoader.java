@@ -83,10 +83,10 @@ public final class AdLoader {
 
                 boolean hasListener = listener != null;
 
-                if (SdkConfig.Holder.INSTANCE.isEventLogEnabled()) {
-                    AdEventLog.Builder builder = AdEventLog.createBuilder("adReq");
+                if (SdkRuntime.Holder.INSTANCE.isReportEnabled()) {
+                    AdEventLog.AdEventLomBuilder builder = AdEventLog.createBuilder("adReq");
                     builder.adParams = adParams;
-                    builder.itemInfo = adItemInfo;
+                    builder.priceInfo = adItemInfo;
                     builder.requestId = str;
                     builder.type = 1;
                     // cbType is 1 when a listener exists and 2 when it does not.
@@ -110,7 +110,7 @@ public final class AdLoader {
         AdSdkState sdkState = AdSdkState.Holder.INSTANCE;
         int code;
         String message;
-        if (sdkState.initState.get() == 0) {
+        if (sdkState.state.get() == 0) {
             code = 802;
             message = "初始化未成功，请检查先调用YoYoAd.init进行初始化";
         } else if (adParams == null) {
@@ -118,21 +118,21 @@ public final class AdLoader {
             message = "请求参数不完整";
         } else if (!TextUtils.isEmpty(adParams.getAdId())) {
             Logger.logInfo(null, new Object[]{"YoYoAd广告加载开始... adId=", adParams.getAdId()});
-            String requestId = AdIdGenerator.generateRequestId(SdkConfig.Holder.INSTANCE.getAppId());
+            String requestId = AdIdGenerator.generateRequestId(SdkRuntime.Holder.INSTANCE.getAppId());
             // Both callbacks are built before the state check, so the direct and deferred paths
             // share one requestId.
             ResultCallback<List> resultCallback = items -> buildAds(context, requestId, adParams, requestType, commonLoadListener, items);
             AdLoadCallback failCallback = (failCode, failMessage) -> AdClickHandler.notifyFail(commonLoadListener, failCode, failMessage);
-            if (sdkState.initState.get() == 3) {
+            if (sdkState.state.get() == 3) {
                 AdRequester.requestAds(context, requestId, adParams, resultCallback, failCallback);
             } else {
                 // 初始化完成后再发起请求
                 AdInitTask initTask = new AdInitTask(failCallback, context, requestId, adParams, resultCallback);
                 // The state is read again because init may finish between checks. State 3 runs at
                 // once, state 1 queues the task, and any other state starts init with it.
-                if (sdkState.initState.get() == 3) {
+                if (sdkState.state.get() == 3) {
                     initTask.onSuccess();
-                } else if (sdkState.initState.get() == 1) {
+                } else if (sdkState.state.get() == 1) {
                     sdkState.addInitCallback(initTask);
                 } else {
                     sdkState.init(ContextUtil.getContext(), null, initTask);

@@ -18,4 +18,8 @@ public final class SdkRuntime {
     public boolean isReportEnabled() {
         return initResult != null && initResult.track == 1;
     }
+
+    public String getAppId() {
+        return adConfig != null ? adConfig.getAppId() : null;
+    }
 }

@@ -17,6 +17,11 @@ import android.os.Looper;
 import com.vallaria.ad.base.utils.ContextUtil;
 import com.vallaria.ad.core.AdConfig;
 import com.vallaria.ad.core.AdParams;
+import com.vallaria.ad.core.YMConfig;
+import com.vallaria.ad.core.YMInitCallback;
+import com.vallaria.ad.core.YoMoreAd;
+import com.vallaria.ad.core.scene.SplashAd;
+import com.vallaria.ad.core.scene.SplashLoadListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,6 +66,7 @@ public class OwnAdTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("vallaria.server");
+        MediationFlag.enabled.set(false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -105,6 +111,78 @@ public class OwnAdTest {
         item.style.actionUrl = actionUrl;
         item.style.landingUrl = "https://page.example/app";
         return item;
+    }
+
+    /** Loads a splash ad through YoMoreAd; the ads, or "code:msg". */
+    private Object loadSplash(AdParams params) throws InterruptedException {
+        Object[] result = new Object[1];
+        YoMoreAd.loadSplashAd(context, params, new SplashLoadListener() {
+            @Override
+            public void onLoaded(List<SplashAd> ads) {
+                result[0] = ads;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                result[0] = code + ":" + msg;
+            }
+        });
+        await(() -> result[0] != null);
+        return result[0];
+    }
+
+    /** YoMoreAd's init with no mediation: its loads are the SDK's own ads. */
+    private void initWithoutMediation() throws Exception {
+        server.addApp("app1", "wx1");
+        String[] result = new String[1];
+        YoMoreAd.init(context, YMConfig.newBuilder().setAppId("app1").setUseMediation(false).build(), new YMInitCallback() {
+            @Override
+            public void onSuccess() {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                result[0] = code + ":" + msg;
+            }
+        });
+        await(() -> result[0] != null);
+        assertEquals("ok", result[0]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void yoMoreAdWithoutMediationLoadsTheSdksOwnSplashAd() throws Exception {
+        AdSdkState.Holder.INSTANCE.state.set(0);
+        SdkInitializer.SdkInitHolder.instance.initStatus.set(0);
+        // Before init: 802.
+        MediationFlag.enabled.set(true);
+        assertEquals(802, Integer.parseInt(String.valueOf(loadSplash(AdParams.newBuilder().setAdId("own1").build())).split(":")[0]));
+
+        initWithoutMediation();
+        server.putAds("own1", new JSONArray().put(ad(1, "s")));
+        List<SplashAd> ads = (List<SplashAd>) loadSplash(AdParams.newBuilder().setAdId("own1").build());
+        assertEquals(1, ads.size());
+        SplashAd ad = ads.get(0);
+        assertEquals(120, ad.getPrice());
+        assertEquals("own1", ad.getAdInfo().getAdId());
+        assertTrue(server.adRequests.get(0).getString("sessionId").startsWith("app1_"));
+
+        assertEquals("812:请求参数不完整", loadSplash(null));
+        assertEquals("801:代码位不能为空", loadSplash(AdParams.newBuilder().build()));
+        // No ad the device can open: 841.
+        server.putAds("own2", new JSONArray().put(ad(3, "no-deeplink")));
+        assertEquals("841:广告构建失败", loadSplash(AdParams.newBuilder().setAdId("own2").build()));
+    }
+
+    @Test
+    public void aLoadAfterAFailedInitInitsAgainFirst() throws Exception {
+        AdSdkState.Holder.INSTANCE.state.set(2);
+        MediationFlag.enabled.set(true);
+        server.putAds("own1", new JSONArray().put(ad(1, "s")));
+        Object ads = loadSplash(AdParams.newBuilder().setAdId("own1").build());
+        assertEquals(3, AdSdkState.Holder.INSTANCE.state.get());
+        assertEquals(1, ((List<?>) ads).size());
     }
 
     @Test
