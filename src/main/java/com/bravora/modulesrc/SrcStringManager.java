@@ -297,6 +297,22 @@ public final class SrcStringManager {
     public static final int SRC_scan_LAN = R.string.SRC_scan_LAN;
     public static final int SRC_setting_4G_device_offline = R.string.SRC_setting_4G_device_offline;
     public static final int SRC_devicelist_search_no_device = R.string.SRC_devicelist_search_no_device;
+    // Live view and playback (issue 12)
+    public static final int SRC_preview_doorbell_intercoming = R.string.SRC_preview_doorbell_intercoming;
+    public static final int SRC_preview_doorbell_intercom_success = R.string.SRC_preview_doorbell_intercom_success;
+    public static final int SRC_preview_intercom_fail = R.string.SRC_preview_intercom_fail;
+    public static final int SRC_play_error_tips_2 = R.string.SRC_play_error_tips_2;
+    public static final int SRC_preview_fail_to_play_channel_full = R.string.SRC_preview_fail_to_play_channel_full;
+    public static final int SRC_preview_no_video_service_off = R.string.SRC_preview_no_video_service_off;
+    public static final int SRC_preview_no_video_playback_fail = R.string.SRC_preview_no_video_playback_fail;
+    public static final int SRC_play_lamp_control = R.string.SRC_play_lamp_control;
+    public static final int SRC_infrared = R.string.SRC_infrared;
+    public static final int SRC_color_full = R.string.SRC_color_full;
+    public static final int SRC_smart = R.string.SRC_smart;
+    public static final int SRC_play_open = R.string.SRC_play_open;
+    public static final int SRC_play_close = R.string.SRC_play_close;
+    public static final int SRC_auto = R.string.SRC_auto;
+    public static final int SRC_play_lamp_brightness = R.string.SRC_play_lamp_brightness;
 
     private SrcStringManager() {
     }

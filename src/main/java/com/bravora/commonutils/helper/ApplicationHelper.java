@@ -26,6 +26,13 @@ public class ApplicationHelper {
 
     private Application mApplication;
 
+    private static final LogEventListener sLogEventListener = new LogEventListener();
+
+    /** The log events of the current play session. */
+    public static LogEventListener getLogEventListener() {
+        return sLogEventListener;
+    }
+
     public static ApplicationHelper getInstance() {
         return sInstance;
     }

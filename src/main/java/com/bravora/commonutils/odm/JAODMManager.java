@@ -22,6 +22,7 @@ public class JAODMManager {
     private static final String ME_ASSET = "odm/me.json";
     private static final String ADD_DEVICE_KINDS_ASSET = "odm/add_device_kinds.json";
     private static final String CONFIG_ASSET = "odm/config.json";
+    private static final String GENERAL_ASSET = "odm/general.json";
 
     public static JAODMManager mJAODMManager;
 
@@ -31,6 +32,7 @@ public class JAODMManager {
     private final JAODMConfigInfo mConfigInfo;
     private JAIndex mJaIndex;
     private JAPreviewPlayback mJaPreviewPlayback;
+    private JAGeneral mJaGeneral = new JAGeneral();
 
     private JAODMManager(JAHelp jaHelp, JAMe jaMe, JAAddDeviceKinds jaAddDeviceKinds, JAODMConfigInfo configInfo) {
         mJaHelp = jaHelp;
@@ -69,6 +71,7 @@ public class JAODMManager {
         // The home screen's parts of the configuration; an app without them gets the defaults.
         mJAODMManager.mJaIndex = read(context, "odm/index.json", JAIndex.class);
         mJAODMManager.mJaPreviewPlayback = read(context, "odm/preview_playback.json", JAPreviewPlayback.class);
+        mJAODMManager.mJaGeneral = read(context, GENERAL_ASSET, JAGeneral.class);
     }
 
     private static <T> T read(Context context, String asset, Class<T> type) {
@@ -108,6 +111,11 @@ public class JAODMManager {
     /** The add-device options; the defaults when the configuration has none. */
     public JAAddDeviceKinds getJaAddDeviceKinds() {
         return mJaAddDeviceKinds;
+    }
+
+    /** The ODM's general features; the defaults when the configuration has none. */
+    public JAGeneral getJaGeneral() {
+        return mJaGeneral;
     }
 
     /** The ODM's look (its theme colour), or null when the configuration has none. */

@@ -19,6 +19,8 @@ public class PermissionUtil {
     public static final int REQUEST_CAMERA = 103;
     /** The request code of the location permission (onRequestPermissionsResult). */
     public static final int REQUEST_LOCATION = 102;
+    /** The request code of the record (microphone) permission (onRequestPermissionsResult). */
+    public static final int REQUEST_RECORD = 104;
 
     public static boolean isHasCameraPermission(Context context) {
         return granted(context, Manifest.permission.CAMERA);
@@ -35,6 +37,14 @@ public class PermissionUtil {
     public static void requestLocationPermission(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
+    }
+
+    public static boolean isHasRecordPermission(Context context) {
+        return granted(context, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public static void requestRecordPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD);
     }
 
     /** Opens the app's page in the system settings, where the user grants permissions. */

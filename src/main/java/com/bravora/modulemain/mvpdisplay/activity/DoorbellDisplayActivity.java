@@ -103,8 +103,8 @@ public class DoorbellDisplayActivity extends BaseMVPActivity implements LiveCont
     @Override
     protected void onResume() {
         super.onResume();
-        // Until the render surface exists, playback is not started here. onSurfaceCreated marks
-        // the surface as ready.
+        // Until the render surface exists, playback is not started here; onSurfaceCreated starts it
+        // when the surface is ready.
         if (isSurfaceCreated()) {
             mLiveControlPresenter.startPlay();
         }
@@ -480,7 +480,7 @@ public class DoorbellDisplayActivity extends BaseMVPActivity implements LiveCont
         pipe.setSurfaceCallback(new SurfaceCallback() {
             @Override
             public void onSurfaceCreated(int surfaceType, int screenMode) {
-                // Once this is set, a later onResume starts playback.
+                // Once this is set, a later onResume starts playback too.
                 mIsSurfaceCreated = true;
                 //选中通道
                 mLiveControlPresenter.selectChannel(mCurrentChannel);
@@ -491,6 +491,8 @@ public class DoorbellDisplayActivity extends BaseMVPActivity implements LiveCont
                 mLiveControlPresenter.setEnabled(true, true);
                 //开启声音
                 mLiveControlPresenter.enableSound(isOpenSound);
+                // The surface comes after the first onResume: playback starts here then.
+                mLiveControlPresenter.startPlay();
             }
         });
     }

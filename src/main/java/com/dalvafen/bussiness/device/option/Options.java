@@ -16,6 +16,20 @@ public class Options {
     public static final String PLAYBACK_FEATURE = "playback_feature";
     public static final String LIVE_FEATURE = "live_feature";
     public static final String LIGHT_ALARM_DURATION = "light_alarm_duration";
+    /** A camera with an infrared and a white light ("double light") rather than a lamp. */
+    public static final String DOUBLE_LIGHT = "double_light";
+    /** The double light's smart mode is offered. */
+    public static final String DOUBLE_LIGHT_SMART = "double_light_smart";
+    /** Double light: its IR-cut filter mode; lamp: "standard", "auto" or "intelligent". */
+    public static final String LIGHT_MODE = "light_mode";
+    /** The lamp is on (in its standard mode). */
+    public static final String LIGHT_SWITCH = "light_switch";
+    /** The lamp's brightness, 0 to 100. */
+    public static final String LIGHT_BRIGHTNESS = "light_brightness";
+    /** The lamp's type: 0 has no brightness control. */
+    public static final String LIGHT_TYPE = "light_type";
+    /** Non-zero: the lamp has an intelligent mode. */
+    public static final String LIGHT_INTELLIGENT_SUPPORT = "light_intelligent_support";
 
     private final Map<String, Object> mValues = new HashMap<>();
     private Session mSession;
@@ -55,6 +69,34 @@ public class Options {
 
     public Integer getLightAlarmDuration(boolean fromSession) {
         return (Integer) get(LIGHT_ALARM_DURATION, fromSession);
+    }
+
+    public Boolean isDoubleLight() {
+        return (Boolean) get(DOUBLE_LIGHT, false);
+    }
+
+    public Boolean isDoubleLightSmartEnabled() {
+        return (Boolean) get(DOUBLE_LIGHT_SMART, false);
+    }
+
+    public String getLightMode() {
+        return (String) get(LIGHT_MODE, false);
+    }
+
+    public Boolean isLightSwitchOn() {
+        return (Boolean) get(LIGHT_SWITCH, false);
+    }
+
+    public Integer getLightBrightness() {
+        return (Integer) get(LIGHT_BRIGHTNESS, false);
+    }
+
+    public Integer getLightType() {
+        return (Integer) get(LIGHT_TYPE, false);
+    }
+
+    public Integer getLightIntelligentSupport() {
+        return (Integer) get(LIGHT_INTELLIGENT_SUPPORT, false);
     }
 
     /** The session of changes not yet sent to the device: the open one, or a new one. */
