@@ -167,4 +167,54 @@ public class MonitorDevice {
             listener.onResult(0);
         });
     }
+
+    public static final int PTZ_UP = 0;
+    public static final int PTZ_DOWN = 1;
+    public static final int PTZ_LEFT = 2;
+    public static final int PTZ_RIGHT = 3;
+    public static final int PTZ_ZOOM_OUT = 4;
+    public static final int PTZ_ZOOM_IN = 5;
+    public static final int PTZ_FOCUS_NEAR = 6;
+    public static final int PTZ_FOCUS_FAR = 7;
+    public static final int PTZ_IRIS_CLOSE = 8;
+    public static final int PTZ_IRIS_OPEN = 9;
+
+    private int mPtzAction = -1;
+    private int mPtzChannel = -1;
+
+    /** Starts or stops a PTZ action on the channel; a device not reachable takes none. */
+    public synchronized void ptzControl(int channel, int action, boolean start) {
+        if (!reachable()) {
+            return;
+        }
+        if (start) {
+            mPtzAction = action;
+            mPtzChannel = channel;
+        } else if (mPtzAction == action) {
+            mPtzAction = -1;
+        }
+    }
+
+    /** The PTZ action under way (-1 for none). */
+    public synchronized int getPtzAction() {
+        return mPtzAction;
+    }
+
+    public synchronized int getPtzChannel() {
+        return mPtzChannel;
+    }
+
+    private boolean mCruising;
+
+    /** Starts or stops the camera's PTZ cruise; a device not reachable takes no command. */
+    public synchronized void setCruising(int channel, boolean cruising) {
+        if (reachable()) {
+            mCruising = cruising;
+            mPtzChannel = channel;
+        }
+    }
+
+    public synchronized boolean isCruising() {
+        return mCruising;
+    }
 }

@@ -21,6 +21,10 @@ import com.bravora.modulemain.R;
 import com.bravora.modulemain.mvpdisplay.activity.DoorbellDisplayActivity;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.PTZControlFragment;
+import com.bravora.modulemain.mvpdisplay.fragment.DisplayFloatFragment;
+import android.content.pm.ActivityInfo;
+import com.chenenyu.router.RouteTable;
+import com.chenenyu.router.Router;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -175,7 +179,7 @@ public class DisplayScreensTest {
         return values;
     }
 
-    private static TextView text(LightControlFragment fragment, int id) {
+    private static TextView text(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
     }
 
@@ -295,5 +299,74 @@ public class DisplayScreensTest {
         } finally {
             ContactBridge.unregister(other);
         }
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void ptzMovesAndZoomsWhileHeld() {
+        PTZControlFragment fragment = open(new PTZControlFragment());
+        View pad = fragment.getView().findViewById(R.id.display_ptz_control_sensor_v);
+        pad.layout(0, 0, 200, 200);
+        touch(pad, MotionEvent.ACTION_DOWN, 100, 10);
+        assertEquals(MonitorDevice.PTZ_UP, mDevice.getPtzAction());
+        touch(pad, MotionEvent.ACTION_MOVE, 190, 100);
+        assertEquals(MonitorDevice.PTZ_RIGHT, mDevice.getPtzAction());
+        touch(pad, MotionEvent.ACTION_UP, 190, 100);
+        assertEquals(-1, mDevice.getPtzAction());
+
+        View zoomIn = fragment.getView().findViewById(R.id.display_ptz_adjust_zoom_sub_iv);
+        touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
+        assertEquals(MonitorDevice.PTZ_ZOOM_IN, mDevice.getPtzAction());
+        touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
+        assertEquals(-1, mDevice.getPtzAction());
+
+        View panel = fragment.getView().findViewById(R.id.display_ptz_adjust_sv);
+        click(fragment, R.id.display_ptz_control_fl);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void floatPlaysReconnectsCruisesAndGoesFullScreen() {
+        Router.addRouteTable(new RouteTable() {
+            @Override
+            public void handle(Map<String, Class<?>> table) {
+                table.put("com.bradelor.moduleperson.activity.help.CommonProblemActivity",
+                        com.bradelor.moduleperson.activity.help.CommonProblemActivity.class);
+            }
+        });
+        mDevice.setStatus(MonitorDevice.STATUS_OFFLINE);
+        DisplayFloatFragment fragment = open(new DisplayFloatFragment());
+        View error = fragment.getView().findViewById(R.id.display_float_play_error_ll);
+
+        click(fragment, R.id.display_float_play_iv);
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.display_float_play_iv).getVisibility());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Could not connect to the device",
+                text(fragment, R.id.display_float_play_error_title_tv).getText().toString());
+
+        mDevice.setStatus(MonitorDevice.STATUS_ONLINE);
+        click(fragment, R.id.reconnect_btn);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.display_float_replay_ll).getVisibility());
+        assertTrue(mDevice.isPlaying(0));
+
+        click(fragment, R.id.display_float_cruise_iv);
+        assertTrue(mDevice.isCruising());
+        assertTrue(fragment.getView().findViewById(R.id.display_float_cruise_iv).isSelected());
+
+        click(fragment, R.id.display_float_full_screen_iv);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mHost.get().getRequestedOrientation());
+        click(fragment, R.id.display_float_full_screen_iv);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mHost.get().getRequestedOrientation());
+
+        click(fragment, R.id.display_float_play_error_btn);
+        assertEquals(com.bradelor.moduleperson.activity.help.CommonProblemActivity.class.getName(),
+                shadowOf(mHost.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
