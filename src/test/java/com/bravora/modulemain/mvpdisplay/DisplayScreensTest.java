@@ -18,7 +18,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.mvpdisplay.activity.AlarmDisplayActivity;
 import com.bravora.modulemain.mvpdisplay.activity.DoorbellDisplayActivity;
+import com.bravora.modulemain.mvpdisplay.activity.MessageDisplayActivityV2;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.PTZControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.DisplayFloatFragment;
@@ -368,5 +370,31 @@ public class DisplayScreensTest {
         click(fragment, R.id.display_float_play_error_btn);
         assertEquals(com.bradelor.moduleperson.activity.help.CommonProblemActivity.class.getName(),
                 shadowOf(mHost.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmVideoScreensSwitchTheirControls() {
+        Router.addRouteTable(new RouteTable() {
+            @Override
+            public void handle(Map<String, Class<?>> table) {
+                table.put("com.bradelor.moduleperson.activity.cloud.CloudRecordActivity02",
+                        com.bradelor.moduleperson.activity.cloud.CloudRecordActivity02.class);
+            }
+        });
+        AlarmDisplayActivity alarm = Robolectric.buildActivity(AlarmDisplayActivity.class).setup().get();
+        click(alarm, R.id.person_alarm_record_cb);
+        assertEquals(View.VISIBLE, alarm.findViewById(R.id.person_alarm_record_status_ll).getVisibility());
+        click(alarm, R.id.person_alarm_full_screen_iv);
+        assertEquals(View.GONE, alarm.findViewById(R.id.person_alarm_display_title_ll).getVisibility());
+        assertEquals(View.GONE, alarm.findViewById(R.id.person_alarm_display_menu_ll).getVisibility());
+        click(alarm, R.id.person_display_look_over_completed_video_tv);
+        assertEquals(com.bradelor.moduleperson.activity.cloud.CloudRecordActivity02.class.getName(),
+                shadowOf(alarm).getNextStartedActivity().getComponent().getClassName());
+
+        MessageDisplayActivityV2 message = Robolectric.buildActivity(MessageDisplayActivityV2.class).setup().get();
+        click(message, R.id.person_alarm_display_play_iv);
+        assertTrue(message.findViewById(R.id.person_alarm_display_play_iv).isSelected());
+        click(message, R.id.common_title_back_fl);
+        assertTrue(message.isFinishing());
     }
 }
