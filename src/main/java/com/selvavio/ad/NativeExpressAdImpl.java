@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.selvavio.ad2.ActivityFinder;
+import com.selvavio.ad2.ActivityResolver;
 import com.selvavio.ad2.AdCache;
 import com.selvavio.ad2.AdLoader;
 import com.selvavio.ad2.BidUtils;
@@ -165,10 +165,10 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
         // Expects bidBean with at least one ad, and only the first ad is used. The token is
         // derived before the bid is marked used.
         adId = bidBean.getAds().get(0).getId();
-        bidToken = BidUtils.generateToken(bidBean);
+        bidToken = BidUtils.getBidId(bidBean);
         BidUtils.markBidUsed(bidBean);
         loadListener = new NativeExpressLoadCallback(this, listener);
-        ConcurrentHashMap adCache = AdCache.cacheMap;
+        ConcurrentHashMap adCache = AdCache.downloads;
         AdLoader.INSTANCE.load(slotId, bidBean, loadListener);
     }
 
@@ -201,7 +201,7 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
                 rippleShowError("24008", "ad show fail viewGroup is null");
                 return;
             }
-            Activity foundActivity = ActivityFinder.findActivity(group);
+            Activity foundActivity = ActivityResolver.findActivity(group);
             if (foundActivity == null || bidBean == null || slotConfig == null || adSlot == null) {
                 rippleShowError("24004", "data exception, please try again");
                 return;
@@ -235,7 +235,7 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
             } else {
                 StarsAdError starsAdError = new StarsAdError("24004", activity.getString(ResourcesUtils.getStringId(activity, "stars_render_error")));
                 StarsLog.w(starsAdError, "native express ad show fail");
-                DataHelperFactory.getInstance().delete(adId);
+                DataHelperFactory.getInstance().deleteAdById(adId);
                 rippleShowError(starsAdError);
             }
         } catch (Throwable th) {
@@ -248,16 +248,16 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
     @Override
     public void bidingWin(String winCPM) {
         try {
-            if (BidValidator.isValidBid(bidBean)) {
-                if (BidValidator.hasUrls(bidBean.getAds().get(0).getEvents().getWinUrls())) {
+            if (BidValidator.hasEvents(bidBean)) {
+                if (BidValidator.isNotEmpty(bidBean.getAds().get(0).getEvents().getWinUrls())) {
                     // A non-zero charge type reports the caller's winning price. Otherwise the
                     // ad's own bid price is sent.
                     if ((slotConfig != null && slotConfig.getChargeType() != 0)) {
                         //上报胜出价格
-                        EventTracker.sendWinUrls(bidToken, winCPM, bidBean.getAds().get(0).getEvents().getWinUrls());
+                        EventTracker.trackWin(bidToken, winCPM, bidBean.getAds().get(0).getEvents().getWinUrls());
                     } else {
                         //使用广告本身的价格
-                        EventTracker.sendWinUrls(bidToken, String.valueOf(bidBean.getAds().get(0).getBidPrice()),
+                        EventTracker.trackWin(bidToken, String.valueOf(bidBean.getAds().get(0).getBidPrice()),
                                 bidBean.getAds().get(0).getEvents().getWinUrls());
                     }
                 }
@@ -270,9 +270,9 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
     @Override
     public void bidingLoss(String winCPM, String lossReason) {
         try {
-            if (BidValidator.isValidBid(bidBean)) {
-                if (BidValidator.hasUrls(bidBean.getAds().get(0).getEvents().getLoseUrls())) {
-                    EventTracker.sendLoseUrls(bidToken, bidBean.getAds().get(0).getEvents().getLoseUrls(), winCPM, lossReason);
+            if (BidValidator.hasEvents(bidBean)) {
+                if (BidValidator.isNotEmpty(bidBean.getAds().get(0).getEvents().getLoseUrls())) {
+                    EventTracker.trackLoss(bidToken, bidBean.getAds().get(0).getEvents().getLoseUrls(), lossReason, winCPM);
                 }
             }
             // Runs even when there are no lose URLs to report.
@@ -354,12 +354,11 @@ public final class NativeExpressAdImpl implements StarsNativeExpressAd {
     }
 
     public final void failLoad(StarsAdManage.StarsNativeExpressListener listener, StarsAdError error) {
-        // While a timer exists and has not timed out, failures are dropped. Without a timer, they
-        // are reported at once.
-        if (timeoutTimer != null && !timeoutTimer.isTimedOut()) {
-            return;
+        // A timer that can no longer be cancelled has already reported the timeout: the failure is
+        // dropped. Without a timer, failures are reported at once.
+        if (timeoutTimer == null || timeoutTimer.cancel()) {
+            listener.onNativeExpressLoadFail(error);
         }
-        listener.onNativeExpressLoadFail(error);
     }
 
     public final void registerScrollListeners() {

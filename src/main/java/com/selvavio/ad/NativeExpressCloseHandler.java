@@ -20,7 +20,7 @@ public final class NativeExpressCloseHandler {
      * Notifies the listener, sends statistics, reports video close, then destroys the ad. Destroy
      * comes last because the earlier steps read nativeAd and its view.
      */
-    public final void handleClose() {
+    public final void close() {
         if (null != nativeAd.adListener) {
             nativeAd.adListener.onNativeExpressAdClose();
         }
@@ -35,7 +35,7 @@ public final class NativeExpressCloseHandler {
             if (BidValidator.hasEvents(nativeAd.expressView.bidBean)) {
                 if (BidValidator.isNotEmpty(nativeAd.expressView.bidBean.getAds().get(0).getEvents().getVideoCloseUrls())) {
                     ExecutorService executor = EventTracker.executor;
-                    EventTracker.reportEvent(nativeAd.expressView.sessionId, "VIDEO_CLOSE", nativeAd.expressView.bidBean.getAds().get(0).getEvents().getVideoCloseUrls());
+                    EventTracker.trackEvent(nativeAd.expressView.sessionId, "VIDEO_CLOSE", nativeAd.expressView.bidBean.getAds().get(0).getEvents().getVideoCloseUrls());
                 }
             }
         }

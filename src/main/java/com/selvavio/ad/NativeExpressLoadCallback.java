@@ -20,10 +20,10 @@ public final class NativeExpressLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onLoadSuccess(int layoutType) {
-        // An inactive timeout timer means the timeout already fired, so a late success is dropped
+        // A timer that can no longer be cancelled has already fired, so a late success is dropped
         // silently. With no timer, success always goes through.
         if (null != nativeAd.timeoutTimer) {
-            if (!nativeAd.timeoutTimer.isActive()) {
+            if (!nativeAd.timeoutTimer.cancel()) {
                 StarsLog.i(nativeAd.slotId, "load success but request timeout");
                 return;
             }
@@ -37,7 +37,7 @@ public final class NativeExpressLoadCallback implements AdLoadCallback {
         nativeAd.valid = true;
         nativeAd.layoutType = layoutType;
 
-        EventTracker.notifyLoadSuccess();
+        EventTracker.prepare();
 
         listener.onNativeExpressLoadSuccess(nativeAd);
     }

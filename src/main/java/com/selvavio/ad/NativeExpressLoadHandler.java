@@ -65,7 +65,7 @@ public final class NativeExpressLoadHandler extends TextResponseHandler {
             return;
         }
 
-        if (BidValidator.isValidBid(nativeAd.bidBean)) {
+        if (BidValidator.isValidNativeBid(nativeAd.bidBean) && nativeAd.bidBean.getCode() == 0) {
             // Only a bid that passes isValidBid is cached. Bidding then uses the bean that cacheAD
             // returns, not the one just parsed.
             nativeAd.bidBean = DataHelperFactory.getInstance().cacheAD(data, 5);

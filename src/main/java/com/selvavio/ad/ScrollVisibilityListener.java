@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.selvavio.express.NativeExpressView;
+import com.selvavio.ad3.AdController;
 import com.selvavio.open.widget.erase.EraseImageView;
 
 /**
@@ -21,7 +21,7 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
 
     @Override
     public final void onScrollChanged() {
-        NativeExpressView expressView = nativeAd.expressView;
+        AdController expressView = nativeAd.expressView;
         if (null != expressView) {
             // stop a running erase animation once its view is scrolled off screen
             if (expressView.animating) {

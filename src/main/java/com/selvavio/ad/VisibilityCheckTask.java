@@ -3,7 +3,7 @@ package com.selvavio.ad;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.selvavio.express.NativeExpressView;
+import com.selvavio.ad3.AdController;
 import com.selvavio.open.widget.erase.EraseImageView;
 
 /**
@@ -19,7 +19,7 @@ public final class VisibilityCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        NativeExpressView expressView = nativeAd.expressView;
+        AdController expressView = nativeAd.expressView;
         if (null != expressView) {
             View eraseView = expressView.eraseView;
             if (null != eraseView) {

@@ -2,6 +2,7 @@ package com.selvavio.ad2;
 
 import com.selvavio.core.bean.BidBean;
 import com.selvavio.core.bean.ConfigBean;
+import com.selvavio.core.db.impl.DataHelperFactory;
 
 public final class BidUtils {
     private BidUtils() {
@@ -10,6 +11,13 @@ public final class BidUtils {
     /** The id of the bid's answer, by which its events are reported. */
     public static String getBidId(BidBean bid) {
         return bid == null ? "" : bid.getId();
+    }
+
+    /** Takes the bid's cached ad into use: no other request is served it while it shows. */
+    public static void markBidUsed(BidBean bid) {
+        if (BidValidator.hasAds(bid)) {
+            DataHelperFactory.getInstance().setInUse(bid.getAds().get(0).getId(), 1);
+        }
     }
 
     /** Whether the host hears of a click on the ad: when there is an ad. */

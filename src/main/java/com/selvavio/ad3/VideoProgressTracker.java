@@ -45,33 +45,33 @@ public final class VideoProgressTracker extends VideoListenerBase {
         adView.contentView.setAlpha(1.0f);
         // The bid is validated before get(0) reads its first ad. Each milestone is sent only when
         // its URL list passes hasUrls; otherwise nothing is reported.
-        if(BidValidator.isValid(adView.bid) &&BidValidator.hasUrls(adView.bid.getAds().get(0).getEvents().getVideoStartUrls())){
+        if(BidValidator.hasEvents(adView.bidBean) &&BidValidator.isNotEmpty(adView.bidBean.getAds().get(0).getEvents().getVideoStartUrls())){
             ExecutorService executor = EventTracker.executor;
-            EventTracker.send(adView.sessionId, "VIDEO_START", adView.bid.getAds().get(0).getEvents().getVideoStartUrls());
+            EventTracker.trackEvent(adView.sessionId, "VIDEO_START", adView.bidBean.getAds().get(0).getEvents().getVideoStartUrls());
         }
     }
 
     @Override
     public final void onFirstQuartile() {
-        if(BidValidator.isValid(adView.bid) && BidValidator.hasUrls(adView.bid.getAds().get(0).getEvents().getVideoFirstQuartileUrls())){
+        if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(adView.bidBean.getAds().get(0).getEvents().getVideoFirstQuartileUrls())){
             ExecutorService executor = EventTracker.executor;
-            EventTracker.send(adView.sessionId, "VIDEO_FIRST_QUARTILE", adView.bid.getAds().get(0).getEvents().getVideoFirstQuartileUrls());
+            EventTracker.trackEvent(adView.sessionId, "VIDEO_FIRST_QUARTILE", adView.bidBean.getAds().get(0).getEvents().getVideoFirstQuartileUrls());
         }
     }
 
     @Override
     public final void onMidpoint() {
-        if(BidValidator.isValid(adView.bid) && BidValidator.hasUrls(adView.bid.getAds().get(0).getEvents().getVideoMidPointUrls())){
+        if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(adView.bidBean.getAds().get(0).getEvents().getVideoMidPointUrls())){
             ExecutorService executor = EventTracker.executor;
-            EventTracker.send(adView.sessionId, "VIDEO_MID_POINT", adView.bid.getAds().get(0).getEvents().getVideoMidPointUrls());
+            EventTracker.trackEvent(adView.sessionId, "VIDEO_MID_POINT", adView.bidBean.getAds().get(0).getEvents().getVideoMidPointUrls());
         }
     }
 
     @Override
     public final void onThirdQuartile() {
-        if(BidValidator.isValid(adView.bid) && BidValidator.hasUrls(adView.bid.getAds().get(0).getEvents().getVideoThirdQuartileUrls())){
+        if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(adView.bidBean.getAds().get(0).getEvents().getVideoThirdQuartileUrls())){
             ExecutorService executor = EventTracker.executor;
-            EventTracker.send(adView.sessionId, "VIDEO_THIRD_QUARTILE", adView.bid.getAds().get(0).getEvents().getVideoThirdQuartileUrls());
+            EventTracker.trackEvent(adView.sessionId, "VIDEO_THIRD_QUARTILE", adView.bidBean.getAds().get(0).getEvents().getVideoThirdQuartileUrls());
         }
     }
 
@@ -85,9 +85,9 @@ public final class VideoProgressTracker extends VideoListenerBase {
         panel1.setVisibility(View.VISIBLE);
         panel2.setVisibility(View.VISIBLE);
         adView.contentView.setAlpha(0.0f);
-        if(BidValidator.isValid(adView.bid) && BidValidator.hasUrls(adView.bid.getAds().get(0).getEvents().getVideoCompleteUrls())){
+        if(BidValidator.hasEvents(adView.bidBean) && BidValidator.isNotEmpty(adView.bidBean.getAds().get(0).getEvents().getVideoCompleteUrls())){
             ExecutorService executor = EventTracker.executor;
-            EventTracker.send(adView.sessionId, "VIDEO_COMPLETE", adView.bid.getAds().get(0).getEvents().getVideoCompleteUrls());
+            EventTracker.trackEvent(adView.sessionId, "VIDEO_COMPLETE", adView.bidBean.getAds().get(0).getEvents().getVideoCompleteUrls());
         }
     }
 

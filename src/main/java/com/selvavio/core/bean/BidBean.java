@@ -263,6 +263,12 @@ public class BidBean {
         private List<String> dpEndUrls;
         @SerializedName("video_start_urls")
         private List<String> videoStartUrls;
+        @SerializedName("video_first_quartile_urls")
+        private List<String> videoFirstQuartileUrls;
+        @SerializedName("video_mid_point_urls")
+        private List<String> videoMidPointUrls;
+        @SerializedName("video_third_quartile_urls")
+        private List<String> videoThirdQuartileUrls;
         @SerializedName("video_complete_urls")
         private List<String> videoCompleteUrls;
         @SerializedName("video_close_urls")
@@ -298,6 +304,18 @@ public class BidBean {
 
         public List<String> getVideoStartUrls() {
             return videoStartUrls;
+        }
+
+        public List<String> getVideoFirstQuartileUrls() {
+            return videoFirstQuartileUrls;
+        }
+
+        public List<String> getVideoMidPointUrls() {
+            return videoMidPointUrls;
+        }
+
+        public List<String> getVideoThirdQuartileUrls() {
+            return videoThirdQuartileUrls;
         }
 
         public List<String> getVideoCompleteUrls() {

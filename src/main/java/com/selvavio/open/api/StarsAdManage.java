@@ -5,6 +5,7 @@ import com.selvavio.core.bean.StarsAdError;
 import com.selvavio.open.api.banner.StarsBannerAd;
 import com.selvavio.open.api.interstitial.StarsInterstitialAd;
 import com.selvavio.open.api.nativeexpress.StarsNativeAd;
+import com.selvavio.open.api.nativeexpress.StarsNativeExpressAd;
 import com.selvavio.open.api.reward.StarsRewardVideoAd;
 
 /** The SDK's ad manager, and the listeners by which each ad format reports its load to the host. */
@@ -53,5 +54,11 @@ public interface StarsAdManage {
         void onNativeLoadSuccess(StarsNativeAd ad);
 
         void onNativeLoadFail(StarsAdError error);
+    }
+
+    interface StarsNativeExpressListener {
+        void onNativeExpressLoadSuccess(StarsNativeExpressAd ad);
+
+        void onNativeExpressLoadFail(StarsAdError error);
     }
 }

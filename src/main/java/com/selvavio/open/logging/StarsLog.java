@@ -3,6 +3,7 @@ package com.selvavio.open.logging;
 import android.util.Log;
 
 import com.selvavio.core.bean.ConfigBean;
+import com.selvavio.core.bean.StarsAdError;
 
 import java.util.Map;
 
@@ -26,6 +27,10 @@ public final class StarsLog {
 
     public static void w(Throwable error, String message, Object... args) {
         Log.w(TAG, String.format(message, args), error);
+    }
+
+    public static void w(StarsAdError error, String message) {
+        Log.w(TAG, message + ": " + error);
     }
 
     public static void d(long slotId, String message, Object... args) {

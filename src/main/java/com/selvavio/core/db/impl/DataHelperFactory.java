@@ -124,7 +124,7 @@ public final class DataHelperFactory extends SQLiteOpenHelper {
         getWritableDatabase().delete("ad_cache", "ad_id = ?", new String[]{String.valueOf(adId)});
     }
 
-    private void setInUse(String adId, int inUse) {
+    public void setInUse(String adId, int inUse) {
         ContentValues values = new ContentValues();
         values.put("in_use", inUse);
         getWritableDatabase().update("ad_cache", values, "ad_id = ?", new String[]{String.valueOf(adId)});
