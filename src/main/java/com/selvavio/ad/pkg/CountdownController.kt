@@ -92,7 +92,7 @@ class CountdownController {
         }
 
         override fun onAppBackground(activityOpenCount: Int, durationMills: Long) {
-            controller.timer?.handleLifecycleEvent("onAppBackground")
+            controller.stop()
         }
     }
 

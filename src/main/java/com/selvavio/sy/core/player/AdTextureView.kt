@@ -17,7 +17,7 @@ class AdTextureView @JvmOverloads constructor(
     private var videoWidth: Int = 0
     private var videoHeight: Int = 0
     private var scaleType: ScaleType = ScaleType.Center
-    private var align = Align.Middle
+    private var align: Align = Align.Middle
 
     private val transformMatrix = Matrix()
 
