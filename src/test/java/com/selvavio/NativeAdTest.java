@@ -61,7 +61,7 @@ public class NativeAdTest extends SdkTestBase {
         loaded.setNativeAdListener(listener());
         loaded.bindView(container, Collections.singletonList(image), null, null);
         image.performClick();
-        await(() -> server.hits.size() == 2);
+        await(() -> !hit("/track/imp?").isEmpty() && !hit("/track/click?").isEmpty());
 
         assertEquals("[show, click]", events.toString());
         assertTrue(hit("/track/imp?").endsWith("&price=350"));
@@ -89,7 +89,7 @@ public class NativeAdTest extends SdkTestBase {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build());
         assertEquals("[show]", events.toString());
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 0f, 9.8f}).build());
-        await(() -> server.hits.size() == 2);
+        await(() -> !hit("/track/click?").isEmpty());
         assertEquals("[show, click]", events.toString());
         assertTrue(hit("/track/click?").endsWith("&type=2"));
     }

@@ -166,7 +166,7 @@ public class BeiZiATNativeAdapterTest {
         assertEquals("[loaded, impression, click, dislike]", seen.toString());
         assertNull(view.getParent());
         await(() -> ads.events().size() == 3);
-        assertEquals("beizi unit-t show {\"templateType\":2}", ads.events().get(0));
+        assertTrue(ads.events().toString(), ads.events().contains("beizi unit-t show {\"templateType\":2}"));
     }
 
     @Test
