@@ -4,6 +4,10 @@ package com.vallaria.ad;
 public final class AdCreator {
     public static AdView create(int adType, AdHost adHost) {
         switch (adType) {
+            case 1:
+                return new SplashAdImpl(adHost);
+            case 5:
+                return new BannerAdView(adHost);
             default:
                 return null;
         }

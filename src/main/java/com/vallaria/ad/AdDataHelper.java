@@ -2,6 +2,9 @@ package com.vallaria.ad;
 
 import android.text.TextUtils;
 
+import com.vallaria.ad.core.impl.view.YoDataProxy;
+import com.vallaria.ad.core.video.YoYoMediaPlayer;
+
 import org.json.JSONArray;
 
 import java.util.ArrayList;
@@ -84,6 +87,45 @@ public final class AdDataHelper {
     /** What the pre-download dialog shows: the app product. */
     public static AppInfo getDownloadInfo(AdHost adHost) {
         return app(adHost);
+    }
+
+    /** 2 for a video, else a picture. */
+    public static int getMediaType(AdHost adHost) {
+        AdStyle style = style(adHost);
+        return style != null ? style.materialType : 0;
+    }
+
+    public static YoYoMediaPlayer createMediaPlayer(AdHost adHost) {
+        AdStyle style = style(adHost);
+        return new YoYoMediaPlayer(style != null && style.video != null ? style.video.first : null);
+    }
+
+    /** The picture: the material's, else its first of several. */
+    public static String getImageUrl(AdHost adHost) {
+        AdStyle style = style(adHost);
+        if (style == null) {
+            return null;
+        }
+        if (TextUtils.isEmpty(style.imageUrl) && style.imageUrlList != null && !style.imageUrlList.isEmpty()) {
+            return style.imageUrlList.get(0);
+        }
+        return style.imageUrl;
+    }
+
+    public static YoDataProxy getDataProxy(AdHost adHost) {
+        return new YoDataProxyImpl(adHost);
+    }
+
+    /** The ad's style (the server's "adStyle", e.g. 501 a 6:1 banner, 502 a 16:9 one), else the default. */
+    public static int getOrientation(AdHost adHost, int defaultValue) {
+        AdItemInfo item = item(adHost);
+        return item != null ? item.adStyleType : defaultValue;
+    }
+
+    /** The button's text (the material's action text). */
+    public static String getSubmitText(AdHost adHost) {
+        AdStyle style = style(adHost);
+        return style != null ? style.actionText : null;
     }
 
     public static int getPrice(AdHost adHost) {

@@ -13,6 +13,9 @@ public final class AdHost {
     public AdStateListener getStateListener() {
         return stateListener;
     }
+    /** Where the last touch on the ad went down (raw screen coordinates). */
+    public float touchX;
+    public float touchY;
     /** The request type (1 splash, 2 feed, 3 reward video, 4 interstitial, 5 banner, 6 native). */
     public int adType;
     /** Hears the ad's show, click and close (each ad gets its own). */

@@ -33,7 +33,7 @@ public final class BannerAdView extends BaseAdImpl {
     if (realContext == null) {
       return null;
     }
-    prepare(realContext, container);
+    prepareContainer(realContext, container);
     fitContainerWidth(container);
 
     // Inflated once. Later calls return the same view, so the attach listener is never added
@@ -43,7 +43,7 @@ public final class BannerAdView extends BaseAdImpl {
       if (adView == null) {
         return adView;
       }
-      final int screenOrientation = AdDataHelper.getOrientation(adData, 0);
+      final int screenOrientation = AdDataHelper.getOrientation(adHost, 0);
       // 501 sets ratio 6.0 and 502 sets 16:9. Any other value keeps the layout's own ratio.
       if (screenOrientation == 501) {
         if (adView instanceof YoAdvanceLayout) {
@@ -59,19 +59,19 @@ public final class BannerAdView extends BaseAdImpl {
 
         @Override
         public void onViewAttachedToWindow(final View v) {
-          Logger.d("BannerAdView-onViewAttachedToWindow");
-          onAttached();
+          Logger.logInfo("BannerAdView-onViewAttachedToWindow");
+          onAttach();
           bindContent();
         }
 
         @Override
         public void onViewDetachedFromWindow(final View v) {
-          Logger.d("BannerAdView-onViewDetachedFromWindow");
+          Logger.logInfo("BannerAdView-onViewDetachedFromWindow");
           // Never reset to false, so every later exposure check fails with 864, even after
           // reattaching.
           detached = true;
-          markDetached();
-          onDetached();
+          onDetachPause();
+          onDetach();
         }
       });
     }
@@ -80,7 +80,7 @@ public final class BannerAdView extends BaseAdImpl {
 
   public final void bindContent() {
     if (adView == null) {
-      onShowFailed(863, "广告展示视图异常");
+      failShow(863, "广告展示视图异常");
       return;
     }
     final ViewParent adViewParent = adView.getParent();
@@ -91,7 +91,7 @@ public final class BannerAdView extends BaseAdImpl {
     // 设置商品图片
     final ImageView imgProduct = adView.findViewById(R.id.yo_product_img);
     if (imgProduct != null) {
-      final String imgUrl = AdDataHelper.getImageUrl(adData);
+      final String imgUrl = AdDataHelper.getImageUrl(adHost);
       ImageLoader.load(imgUrl).into(imgProduct);
     }
     // 设置关闭按钮
@@ -107,7 +107,7 @@ public final class BannerAdView extends BaseAdImpl {
 
     AdViewHelper.addProductInfoView(
         adView.getContext(), (FrameLayout) adView.findViewById(R.id.yo_interaction_container),
-        AdDataHelper.getProductInfo(adData), 4, 4, 4);
+        AdDataHelper.getDataProxy(adHost), 4, 4, 4);
     registerView(adView);
     // If the view detaches within these 500 ms, the check reports 864 instead of an exposure.
     ThreadUtils.runInUIThreadDelayed(this::checkExposure, 500);
@@ -115,7 +115,7 @@ public final class BannerAdView extends BaseAdImpl {
   @Override
   public final void show() {
     // Only logs; display follows the view attaching.
-    Logger.d("BannerAdView-resumeView");
+    Logger.logInfo("BannerAdView-resumeView");
   }
 
   /**
@@ -124,13 +124,13 @@ public final class BannerAdView extends BaseAdImpl {
    */
   private void checkExposure() {
     if (detached) {
-      onShowFailed(864, "广告展示时间过短");
-    } else if (VisibilityChecker.isVisible(adView, 0.3f, 0.01f)) {
-      onExposure();
+      failShow(864, "广告展示时间过短");
+    } else if (visibilityChecker.isViewVisible(adView, 0.3f, 0.01f)) {
+      showAd();
     } else {
-      onShowFailed(865, "广告展示空间过小");
+      failShow(865, "广告展示空间过小");
     }
-    TopContainerHelper.showTopContainer(adView, adData);
+    InteractionViewBinder.showTopContainer(adView, adHost);
   }
 
   /**
@@ -144,7 +144,7 @@ public final class BannerAdView extends BaseAdImpl {
     final ViewGroup.LayoutParams containerLayoutParams = container.getLayoutParams();
     if (containerLayoutParams != null) {
       final int measuredWidth = container.getMeasuredWidth();
-      Logger.d("setContainer : measuredWidth=", measuredWidth, ", width=", containerLayoutParams.width);
+      Logger.logInfo("setContainer : measuredWidth=", measuredWidth, ", width=", containerLayoutParams.width);
       if (measuredWidth < 50 || containerLayoutParams.width == 0
           || containerLayoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
         containerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -155,12 +155,12 @@ public final class BannerAdView extends BaseAdImpl {
 
   @Override
   public final void pause() {
-    Logger.d("BannerAdView-pauseView");
+    Logger.logInfo("BannerAdView-pauseView");
   }
 
   @Override
   public final void destroyView() {
-    Logger.d("BannerAdView-destroyView");
+    Logger.logInfo("BannerAdView-destroyView");
     release();
   }
 }

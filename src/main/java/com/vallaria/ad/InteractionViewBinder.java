@@ -29,7 +29,7 @@ public final class InteractionViewBinder {
         // The options object is a shared instance, so each call overwrites data and typeThree set
         // by the previous ad.
         InteractionOptions opt = InteractionOptions.Holder.instance;
-        opt.data = AdDataHelper.buildData(host);
+        opt.data = AdDataHelper.getDataProxy(host);
         opt.typeThree = action == 3;
 
         View contentView = AdViewHelper.getOrCreateInteractionView(containerView, proxyClick, closeButton, width, height);
@@ -101,7 +101,7 @@ public final class InteractionViewBinder {
         if (rootView == null || host == null) {
             return false;
         }
-        AdStyle style = host.item.style;
+        AdStyle style = host.itemInfo.style;
         if (style == null) {
             rootView.setVisibility(View.GONE);
             return false;
@@ -155,7 +155,7 @@ public final class InteractionViewBinder {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    Logger.debug(new Object[]{"showTopContainer-onTouch：", event.getRawX(), "/", event.getRawY()});
+                    Logger.logDebug(new Object[]{"showTopContainer-onTouch：", event.getRawX(), "/", event.getRawY()});
                     if (host != null) {
                         host.touchX = event.getRawX();
                         host.touchY = event.getRawY();

@@ -42,8 +42,8 @@ public final class SplashAdImpl extends BaseAdImpl {
 
     /**
      * Widens the given container so the splash can fill it. A dimension becomes MATCH_PARENT when
-     * the measured width is under 50 px, or when that dimension is 0 or WRAP_CONTENT. Both
-     * dimensions test the measured width. A null container or null layout params is left alone.
+     * its measured size is under 50 px, or when that dimension is 0 or WRAP_CONTENT. A null
+     * container or null layout params is left alone.
      */
     public void adjustLayoutParams(final ViewGroup container) {
         if (container != null) {
@@ -53,7 +53,7 @@ public final class SplashAdImpl extends BaseAdImpl {
                 if (container.getMeasuredWidth() < 50 || lp.width == 0 || lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
-                if (container.getMeasuredWidth() < 50 || lp.height == 0 || lp.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                if (container.getMeasuredHeight() < 50 || lp.height == 0 || lp.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 // 重新设置
@@ -113,7 +113,7 @@ public final class SplashAdImpl extends BaseAdImpl {
             splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    Logger.log(new Object[]{"SplashAdImpl-onViewAttachedToWindow"});
+                    Logger.logInfo(new Object[]{"SplashAdImpl-onViewAttachedToWindow"});
                     onAttach();
                     // 获取并设置比例
                     if (container != null) {
@@ -125,7 +125,7 @@ public final class SplashAdImpl extends BaseAdImpl {
                             public void run() {
                                 final int width = container.getWidth();
                                 final int height = container.getHeight();
-                                Logger.log(new Object[]{"SplashAdImpl-container框高 = " + width + "/" + height});
+                                Logger.logInfo(new Object[]{"SplashAdImpl-container框高 = " + width + "/" + height});
                                 if (width > 0 && height > 0) {
                                     advanceLayout.setRatio(width * 1f / height);
                                 }
@@ -137,7 +137,7 @@ public final class SplashAdImpl extends BaseAdImpl {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    Logger.log(new Object[]{"SplashAdImpl-onViewDetachedFromWindow"});
+                    Logger.logInfo(new Object[]{"SplashAdImpl-onViewDetachedFromWindow"});
                     // Read by the delayed visibility check in startShow; a detach within 500 ms
                     // fails the show with 864.
                     isDetached = true;
@@ -156,7 +156,7 @@ public final class SplashAdImpl extends BaseAdImpl {
 
     @Override
     public void resumeView() {
-        Logger.log(new Object[]{"SplashAdImpl-resumeView"});
+        Logger.logInfo(new Object[]{"SplashAdImpl-resumeView"});
         paused.set(false);
         MediaHelper.resumeMediaPlayer(mediaPlayer);
         if (countDownView != null) {
@@ -166,14 +166,14 @@ public final class SplashAdImpl extends BaseAdImpl {
 
     @Override
     public void pauseView() {
-        Logger.log(new Object[]{"SplashAdImpl-pauseView"});
+        Logger.logInfo(new Object[]{"SplashAdImpl-pauseView"});
         MediaHelper.pauseMediaPlayer(mediaPlayer);
         stopCountDown();
     }
 
     @Override
     public void destroyView() {
-        Logger.log(new Object[]{"SplashAdImpl-destroyView"});
+        Logger.logInfo(new Object[]{"SplashAdImpl-destroyView"});
         if (countDownView != null) {
             countDownView.destroyCount();
         }
@@ -337,7 +337,7 @@ public final class SplashAdImpl extends BaseAdImpl {
         });
         // A manual skip stops and destroys the ad without notifying timeOverListener.
         countDownView.setSkipListener(v -> {
-            Logger.log(new Object[]{"SplashAdImpl-Skip"});
+            Logger.logInfo(new Object[]{"SplashAdImpl-Skip"});
             stopCountDown();
             destroyView();
         });

@@ -13,13 +13,23 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.vallaria.ad.base.utils.ContextUtil;
 import com.vallaria.ad.core.AdConfig;
 import com.vallaria.ad.core.AdParams;
 import com.vallaria.ad.core.YMConfig;
 import com.vallaria.ad.core.YMInitCallback;
+import com.vallaria.ad.core.InitCallback;
 import com.vallaria.ad.core.YoMoreAd;
+import com.vallaria.ad.core.YoYoAd;
+import com.vallaria.ad.core.scene.BannerAd;
+import com.vallaria.ad.core.scene.BannerLoadListener;
+import com.vallaria.ad.core.view.YoCountDownView;
+import com.vallaria.ad.multi.pack.R;
 import com.vallaria.ad.core.scene.SplashAd;
 import com.vallaria.ad.core.scene.SplashLoadListener;
 
@@ -36,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -183,6 +194,144 @@ public class OwnAdTest {
         Object ads = loadSplash(AdParams.newBuilder().setAdId("own1").build());
         assertEquals(3, AdSdkState.Holder.INSTANCE.state.get());
         assertEquals(1, ((List<?>) ads).size());
+    }
+
+    /** YoYoAd's own init, then one ad of the slot through its load (splash or banner). */
+    @SuppressWarnings("unchecked")
+    private <T> T loadOwn(String adId, boolean banner) throws Exception {
+        AdSdkState.Holder.INSTANCE.state.set(0);
+        String[] init = new String[1];
+        YoYoAd.init(context, AdConfig.newBuilder().setAppId("app1").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+                init[0] = "ok";
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                init[0] = code + ":" + msg;
+            }
+        });
+        assertEquals("ok", init[0]);
+        Object[] result = new Object[1];
+        AdParams params = AdParams.newBuilder().setAdId(adId).build();
+        if (banner) {
+            YoYoAd.loadBannerAd(context, params, new BannerLoadListener() {
+                @Override
+                public void onLoaded(List<BannerAd> ads) {
+                    result[0] = ads.get(0);
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    result[0] = code + ":" + msg;
+                }
+            });
+        } else {
+            YoYoAd.loadSplashAd(context, params, new SplashLoadListener() {
+                @Override
+                public void onLoaded(List<SplashAd> ads) {
+                    result[0] = ads.get(0);
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    result[0] = code + ":" + msg;
+                }
+            });
+        }
+        await(() -> result[0] != null);
+        return (T) result[0];
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void aSplashAdShowsInItsContainerIsClickedAndEndsWithItsCountdown() throws Exception {
+        server.putAds("splash1", new JSONArray().put(ad(1, "s")));
+        SplashAd ad = loadOwn("splash1", false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad.show(activity, container);
+        idleFor(600);
+        View splash = container.getChildAt(0);
+        assertNotNull(splash.findViewById(R.id.yo_advance_container));
+        FrameLayout interaction = splash.findViewById(R.id.yo_interaction_container);
+        TextView countDown = (TextView) findCountDown(interaction);
+        assertTrue(countDown.getText().toString().matches("跳过 [1-5]"));
+        // The show is reported (its impression URL and the event) once the view stayed 500 ms.
+        await(() -> server.tracks.contains("/track/imp/s") && log("adImpl", "splash1") != null);
+        assertEquals(1, log("adImpl", "splash1").getInt("cbType"));
+
+        // The button clicks through to the landing page; the click is reported.
+        FrameLayout card = splash.findViewById(R.id.yo_card_container);
+        card.getChildAt(0).performClick();
+        assertEquals("https://land.example/s", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+        await(() -> server.tracks.contains("/track/clk/s") && log("adClick", "splash1") != null);
+
+        // Five seconds later the ad is gone.
+        idleFor(5000);
+        assertEquals(0, container.getChildCount());
+    }
+
+    /** The first event log of that name and slot that the server got (a former test's late ones aside). */
+    private JSONObject log(String event, String adId) {
+        for (JSONObject log : server.logs) {
+            if (event.equals(log.optString("event")) && adId.equals(log.optString("adId"))) {
+                return log;
+            }
+        }
+        return null;
+    }
+
+    private static View findCountDown(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof YoCountDownView) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no countdown");
+    }
+
+    @Test
+    public void aSplashAdTakenAwayWithinHalfASecondFailsItsShow() throws Exception {
+        server.putAds("splash2", new JSONArray().put(ad(1, "d")));
+        SplashAd ad = loadOwn("splash2", false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad.show(activity, container);
+        container.removeAllViews();
+        idleFor(600);
+        await(() -> log("adImpl", "splash2") != null);
+        assertEquals(2, log("adImpl", "splash2").getInt("cbType"));
+        assertEquals(864, log("adImpl", "splash2").getInt("code"));
+        assertTrue(server.tracks.stream().noneMatch(track -> track.contains("/imp/d")));
+    }
+
+    @Test
+    public void aBannerAdShowsInItsViewAndClosesWithItsButton() throws Exception {
+        JSONObject item = ad(1, "b").put("adStyle", 501);
+        server.putAds("banner1", new JSONArray().put(item));
+        BannerAd ad = loadOwn("banner1", true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        View banner = ad.getAdView(activity, container);
+        container.addView(banner);
+        idleFor(600);
+        await(() -> server.tracks.contains("/track/imp/b"));
+        assertEquals(banner.getWidth() / 6, banner.getHeight(), 1);
+
+        banner.performClick();
+        assertEquals("https://land.example/b", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+        await(() -> server.tracks.contains("/track/clk/b"));
+
+        banner.findViewById(R.id.yo_owner_close).performClick();
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
