@@ -6,6 +6,9 @@ public final class AdCreator {
         switch (adType) {
             case 1:
                 return new SplashAdImpl(adHost);
+            case 3:
+            case 4:
+                return new FullScreenAdView(adHost);
             case 5:
                 return new BannerAdView(adHost);
             default:

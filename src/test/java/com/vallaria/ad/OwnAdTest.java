@@ -28,6 +28,8 @@ import com.vallaria.ad.core.YoMoreAd;
 import com.vallaria.ad.core.YoYoAd;
 import com.vallaria.ad.core.scene.BannerAd;
 import com.vallaria.ad.core.scene.BannerLoadListener;
+import com.vallaria.ad.core.scene.InterstitialAd;
+import com.vallaria.ad.core.scene.InterstitialLoadListener;
 import com.vallaria.ad.core.view.YoCountDownView;
 import com.vallaria.ad.multi.pack.R;
 import com.vallaria.ad.core.scene.SplashAd;
@@ -198,7 +200,7 @@ public class OwnAdTest {
 
     /** YoYoAd's own init, then one ad of the slot through its load (splash or banner). */
     @SuppressWarnings("unchecked")
-    private <T> T loadOwn(String adId, boolean banner) throws Exception {
+    private <T> T loadOwn(String adId, int type) throws Exception {
         AdSdkState.Holder.INSTANCE.state.set(0);
         String[] init = new String[1];
         YoYoAd.init(context, AdConfig.newBuilder().setAppId("app1").build(), new InitCallback() {
@@ -215,7 +217,19 @@ public class OwnAdTest {
         assertEquals("ok", init[0]);
         Object[] result = new Object[1];
         AdParams params = AdParams.newBuilder().setAdId(adId).build();
-        if (banner) {
+        if (type == 4) {
+            YoYoAd.loadInterstitialAd(context, params, new InterstitialLoadListener() {
+                @Override
+                public void onLoaded(List<InterstitialAd> ads) {
+                    result[0] = ads.get(0);
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    result[0] = code + ":" + msg;
+                }
+            });
+        } else if (type == 5) {
             YoYoAd.loadBannerAd(context, params, new BannerLoadListener() {
                 @Override
                 public void onLoaded(List<BannerAd> ads) {
@@ -251,7 +265,7 @@ public class OwnAdTest {
     @Test
     public void aSplashAdShowsInItsContainerIsClickedAndEndsWithItsCountdown() throws Exception {
         server.putAds("splash1", new JSONArray().put(ad(1, "s")));
-        SplashAd ad = loadOwn("splash1", false);
+        SplashAd ad = loadOwn("splash1", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -299,7 +313,7 @@ public class OwnAdTest {
     @Test
     public void aSplashAdTakenAwayWithinHalfASecondFailsItsShow() throws Exception {
         server.putAds("splash2", new JSONArray().put(ad(1, "d")));
-        SplashAd ad = loadOwn("splash2", false);
+        SplashAd ad = loadOwn("splash2", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -316,7 +330,7 @@ public class OwnAdTest {
     public void aBannerAdShowsInItsViewAndClosesWithItsButton() throws Exception {
         JSONObject item = ad(1, "b").put("adStyle", 501);
         server.putAds("banner1", new JSONArray().put(item));
-        BannerAd ad = loadOwn("banner1", true);
+        BannerAd ad = loadOwn("banner1", 5);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -332,6 +346,26 @@ public class OwnAdTest {
 
         banner.findViewById(R.id.yo_owner_close).performClick();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void anInterstitialAdCoversTheActivityAndClosesWithItsButton() throws Exception {
+        server.putAds("inter1", new JSONArray().put(ad(1, "i")));
+        InterstitialAd ad = loadOwn("inter1", 4);
+        assertTrue(ad.isCanShow());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ad.show(activity);
+        View cover = content.getChildAt(content.getChildCount() - 1);
+        idleFor(600);
+        await(() -> server.tracks.contains("/track/imp/i"));
+
+        cover.findViewById(R.id.vallaria_full_img).performClick();
+        assertEquals("https://land.example/i", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+        await(() -> server.tracks.contains("/track/clk/i"));
+
+        cover.findViewById(R.id.vallaria_full_close).performClick();
+        assertNull(cover.getParent());
     }
 
     @Test
