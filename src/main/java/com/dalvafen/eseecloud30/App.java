@@ -6,6 +6,7 @@ import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.commonutils.odm.JAODMManager;
 import com.chenenyu.router.ModuleDeviceRouteTable;
 import com.chenenyu.router.ModuleLoginRouteTable;
+import com.chenenyu.router.ModuleMainRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
 import com.dalvafen.bussiness.thirdService.ThirdServiceManager;
@@ -31,5 +32,6 @@ public class App extends AApplication {
         Router.addRouteTable(new ModulePersonRouteTable());
         Router.addRouteTable(new ModuleLoginRouteTable());
         Router.addRouteTable(new ModuleDeviceRouteTable());
+        Router.addRouteTable(new ModuleMainRouteTable());
     }
 }

@@ -135,7 +135,10 @@ public class DeviceListTest {
         assertNotNull(click(row(list, 3).findViewById(R.id.item_add_iv)));
 
         camera.setNVRFixFailed(true);
-        assertNull(click(row(list, 1).findViewById(R.id.item_more_fl)));
+        // "More" opens the device's settings, a route of the main module's table that App registers.
+        Intent more = click(row(list, 1).findViewById(R.id.item_more_fl));
+        assertEquals("com.bravora.modulemain.activity.setting.SingleSettingActivityV2", more.getComponent().getClassName());
+        assertEquals("1000002", more.getStringExtra("uid_key"));
     }
 
     @Test
