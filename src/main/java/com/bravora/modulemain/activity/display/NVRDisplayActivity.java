@@ -58,15 +58,15 @@ public class NVRDisplayActivity extends BaseDisplayActivity {
         mModeSelectModeLl.setVisibility(mModeSelectModeLl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /** One picture at a time. */
+    /** The first split mode: one picture at a time. */
     void onClickOne(View view) {
-        mDisplayPageTv.setText("1");
+        mModeSelectModeIv.setSelected(false);
         mModeSelectModeLl.setVisibility(View.GONE);
     }
 
-    /** Four pictures at a time. */
+    /** The second split mode: several pictures at a time. */
     void onClickTwo(View view) {
-        mDisplayPageTv.setText("4");
+        mModeSelectModeIv.setSelected(true);
         mModeSelectModeLl.setVisibility(View.GONE);
     }
 

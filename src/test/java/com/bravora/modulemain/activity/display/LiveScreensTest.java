@@ -67,16 +67,21 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void singleScreenPlaysLiveAndSwitchesToPlayback() {
+    public void singleScreenPlaysLiveUntilBack() {
         ActivityController<SingleDisplayActivity> controller = open(SingleDisplayActivity.class, 0, 4);
         assertTrue(mDevice.isPlaying(0));
+        click(controller.get(), R.id.common_title_back_fl);
+        assertTrue(controller.get().isFinishing());
         controller.pause();
         assertFalse(mDevice.isPlaying(0));
     }
 
     @Test
     public void nvrScreenPlaysTheChosenChannel() {
-        ActivityController<NVRDisplayActivity> controller = open(NVRDisplayActivity.class, 2, 4);
+        ActivityController<NVRDisplayActivity> controller = open(NVRDisplayActivity.class, 2, 5);
+        assertFalse(mDevice.isPlaying(2));
+        // From playback to live: the chosen channel plays, no other.
+        click(controller.get(), R.id.display_bottom_action_three_ll);
         assertTrue(mDevice.isPlaying(2));
         assertFalse(mDevice.isPlaying(0));
         controller.pause();
