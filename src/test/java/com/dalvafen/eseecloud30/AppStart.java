@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -52,7 +54,7 @@ import standin.WeChatOAuthServer;
 /**
  * The start (see README): starts the stand-in servers that the app talks to (unless a setting
  * already names the server) with the accounts of -Daccounts=USER:PASSWORD[,...] and the devices of
- * -Ddevices=ESEEID:CHANNELS[,...], seeds the user
+ * -Ddevices=ESEEID:CHANNELS[:ACCESS_TOKEN][,...] (bound to that account), seeds the user
  * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
  * app from its launcher under Robolectric, opens the route given by -Droute=KEY and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
@@ -71,6 +73,8 @@ public class AppStart {
 
     private final Deque<ActivityController<? extends Activity>> mScreens = new ArrayDeque<>();
     private final Deque<Integer> mRequestCodes = new ArrayDeque<>();
+    /** The last intent that the app sent to another app. */
+    private String mOutside;
 
     @Test
     public void start() throws Exception {
@@ -83,6 +87,11 @@ public class AppStart {
             }
         }
         cache.commit();
+        // The user has allowed what the manifest asks for, unless -Dpermissions=deny.
+        if (!"deny".equals(System.getProperty("permissions"))) {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asked == null ? new String[0] : asked);
+        }
         push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         String route = System.getProperty("route", "");
         if (!route.isEmpty()) {
@@ -101,7 +110,7 @@ public class AppStart {
     /**
      * The stand-in servers that the app talks to, on loopback, each unless its setting already names
      * a server: the account server (with WeChat's OAuth stand-in) knowing the accounts of
-     * -Daccounts, the device cloud knowing the devices of -Ddevices=ESEEID:CHANNELS[,...], the cloud
+     * -Daccounts, the device cloud knowing the devices of -Ddevices, the cloud
      * API, the IoT cloud and the network map's registry.
      */
     private static void startServers() throws Exception {
@@ -118,8 +127,12 @@ public class AppStart {
         if (System.getProperty("device.server") == null) {
             DeviceCloudServer devices = new DeviceCloudServer();
             for (String entry : System.getProperty("devices", "").split(",")) {
-                if (entry.contains(":")) {
-                    devices.makeDevice(entry.substring(0, entry.indexOf(':')), Integer.parseInt(entry.substring(entry.indexOf(':') + 1)));
+                String[] device = entry.split(":");
+                if (device.length > 1) {
+                    devices.makeDevice(device[0], Integer.parseInt(device[1]));
+                }
+                if (device.length > 2) {
+                    devices.bind(device[0], device[2], device[0]);
                 }
             }
             System.setProperty("device.server", devices.url());
@@ -224,6 +237,24 @@ public class AppStart {
     }
 
     private void push(Intent intent, int requestCode) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && !mScreens.isEmpty()) {
+            // The system's question, answered as the user did at the start (-Dpermissions).
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            for (int i = 0; i < names.length; i++) {
+                results[i] = top().checkSelfPermission(names[i]);
+            }
+            top().onRequestPermissionsResult(requestCode, names, results);
+            return;
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            // A screen of another app (settings, the dialler, a browser): noted, and this screen stays.
+            mOutside = intent.toString();
+            return;
+        }
+        intent.setComponent(component);
         if (!mScreens.isEmpty()) {
             mScreens.peek().pause().stop();
         }
@@ -324,6 +355,9 @@ public class AppStart {
             texts.append("window over it: ").append(root.getClass().getName()).append('\n');
         }
         collectTexts(root, texts);
+        if (mOutside != null) {
+            texts.append("opened outside the app: ").append(mOutside).append('\n');
+        }
         if (ShadowToast.getLatestToast() != null) {
             texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
