@@ -217,4 +217,24 @@ public class MonitorDevice {
     public synchronized boolean isCruising() {
         return mCruising;
     }
+
+    private long mPlaybackTime = -1;
+    private int mPlaybackChannel = -1;
+
+    /** Plays the channel's recording from the time (ms since the epoch); a device not reachable takes none. */
+    public synchronized void playback(int channel, long time) {
+        if (reachable()) {
+            mPlaybackChannel = channel;
+            mPlaybackTime = time;
+        }
+    }
+
+    /** The time the playback started from (-1 for none). */
+    public synchronized long getPlaybackTime() {
+        return mPlaybackTime;
+    }
+
+    public synchronized int getPlaybackChannel() {
+        return mPlaybackChannel;
+    }
 }

@@ -23,6 +23,9 @@ import com.bravora.modulemain.mvpdisplay.activity.DoorbellDisplayActivity;
 import com.bravora.modulemain.mvpdisplay.activity.MessageDisplayActivityV2;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.PTZControlFragment;
+import com.bravora.modulemain.mvpdisplay.fragment.EventControl4LandFragment;
+import com.bravora.modulemain.mvpdisplay.fragment.EventControlFragment;
+import com.bravora.modulemain.widget.DateTimeBarViewV3;
 import com.bravora.modulemain.mvpdisplay.fragment.DisplayFloatFragment;
 import android.content.pm.ActivityInfo;
 import com.chenenyu.router.RouteTable;
@@ -301,6 +304,29 @@ public class DisplayScreensTest {
         } finally {
             ContactBridge.unregister(other);
         }
+    }
+
+    @Test
+    public void eventControlPlaysBackFromTheTimeBarAndMovesByDays() {
+        EventControlFragment fragment = open(new EventControlFragment());
+        long noon = new java.util.GregorianCalendar(2026, 0, 15, 12, 0).getTimeInMillis();
+        long day = 24 * 3600 * 1000L;
+        ((DateTimeBarViewV3) fragment.getView().findViewById(R.id.playback_time_dtv)).setCurrentTime(noon);
+        click(fragment, R.id.playback_time_seek_iv);
+        assertEquals(noon, mDevice.getPlaybackTime());
+        click(fragment, R.id.playback_previous_iv);
+        assertEquals(noon - day, mDevice.getPlaybackTime());
+        assertEquals("2026-01-14", text(fragment, R.id.playback_time_tv).getText().toString());
+        click(fragment, R.id.playback_next_iv);
+        click(fragment, R.id.playback_next_iv);
+        assertEquals(noon + day, mDevice.getPlaybackTime());
+
+        EventControl4LandFragment land = new EventControl4LandFragment();
+        land.setArguments(fragment.getArguments());
+        mHost.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, land).commitNow();
+        ((DateTimeBarViewV3) land.getView().findViewById(R.id.playback_time_land_dtv)).setCurrentTime(noon);
+        click(land, R.id.playback_time_seek_land_iv);
+        assertEquals(noon, mDevice.getPlaybackTime());
     }
 
     private static void touch(View view, int action, float x, float y) {
