@@ -1,19 +1,7 @@
 package com.dalvafen.http.api.networkmap;
 
-import com.bravora.commonutils.utils.JAGson;
+import com.dalvafen.http.http.FormRequest;
 import com.dalvafen.http.http.response.JAResultListener;
-import com.google.gson.JsonParseException;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The network-map part of the app's cloud API: the registry of service providers and repairmen.
@@ -24,8 +12,6 @@ import java.util.concurrent.Executors;
  * exception. Locations are GCJ-02.
  */
 public class NetworkMapController {
-
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     /** Whether the user registered a provider, and if so its audit status and id. */
     public <T> void viewServiceProviderStatus(String token, Class<T> type, JAResultListener<Integer, ? super T> listener) {
@@ -63,51 +49,7 @@ public class NetworkMapController {
                 "work_year", String.valueOf(workYear), "longitude", longitude, "latitude", latitude);
     }
 
-    private <T> void post(final String path, final Class<T> type, final JAResultListener<Integer, ? super T> listener,
-                          final String... params) {
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                int code;
-                T entity = null;
-                IOException exception = null;
-                try {
-                    StringBuilder form = new StringBuilder();
-                    for (int i = 0; i < params.length; i += 2) {
-                        form.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                                .append(URLEncoder.encode(params[i + 1] == null ? "" : params[i + 1], "UTF-8"));
-                    }
-                    String server = System.getProperty("networkmap.server", "http://127.0.0.1:8080/");
-                    HttpURLConnection connection = (HttpURLConnection) new URL(new URL(server), path).openConnection();
-                    connection.setConnectTimeout(10000);
-                    connection.setReadTimeout(10000);
-                    connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    try (OutputStream out = connection.getOutputStream()) {
-                        out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-                    }
-                    int status = connection.getResponseCode();
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                        byte[] buffer = new byte[4096];
-                        for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                            body.write(buffer, 0, n);
-                        }
-                    }
-                    entity = JAGson.getInstance().fromJson(body.toString("UTF-8"), type);
-                    if (entity == null) {
-                        throw new IOException("No answer to " + path);
-                    }
-                    code = status < 400 ? 1 : -2;
-                } catch (IOException e) {
-                    code = -1;
-                    exception = e;
-                } catch (JsonParseException e) {
-                    code = -1;
-                    exception = new IOException(e);
-                }
-                listener.onResultBack(code, entity, exception);
-            }
-        });
+    private static <T> void post(String path, Class<T> type, JAResultListener<Integer, ? super T> listener, String... params) {
+        FormRequest.post("networkmap.server", path, type, listener, params);
     }
 }

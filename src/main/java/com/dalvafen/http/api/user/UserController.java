@@ -1,19 +1,7 @@
 package com.dalvafen.http.api.user;
 
-import com.bravora.commonutils.utils.JAGson;
+import com.dalvafen.http.http.FormRequest;
 import com.dalvafen.http.http.response.JAResultListener;
-import com.google.gson.JsonParseException;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The account part of the app's cloud API. Each call posts a form to the account server (its
@@ -23,8 +11,6 @@ import java.util.concurrent.Executors;
  * that type is -1, with the exception.
  */
 public class UserController {
-
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     /** Signs in with an account and its password. */
     public <T> void login(String user, String password, Class<T> type, JAResultListener<Integer, T> listener) {
@@ -48,51 +34,7 @@ public class UserController {
         post("user/cognito/url", type, listener, "app_bundle", appBundle);
     }
 
-    private <T> void post(final String path, final Class<T> type, final JAResultListener<Integer, T> listener,
-                          final String... params) {
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                int code;
-                T entity = null;
-                IOException exception = null;
-                try {
-                    StringBuilder form = new StringBuilder();
-                    for (int i = 0; i < params.length; i += 2) {
-                        form.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                                .append(URLEncoder.encode(params[i + 1] == null ? "" : params[i + 1], "UTF-8"));
-                    }
-                    String server = System.getProperty("account.server", "http://127.0.0.1:8080/");
-                    HttpURLConnection connection = (HttpURLConnection) new URL(new URL(server), path).openConnection();
-                    connection.setConnectTimeout(10000);
-                    connection.setReadTimeout(10000);
-                    connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    try (OutputStream out = connection.getOutputStream()) {
-                        out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-                    }
-                    int status = connection.getResponseCode();
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                        byte[] buffer = new byte[4096];
-                        for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                            body.write(buffer, 0, n);
-                        }
-                    }
-                    entity = JAGson.getInstance().fromJson(body.toString("UTF-8"), type);
-                    if (entity == null) {
-                        throw new IOException("No answer to " + path);
-                    }
-                    code = status < 400 ? 1 : -2;
-                } catch (IOException e) {
-                    code = -1;
-                    exception = e;
-                } catch (JsonParseException e) {
-                    code = -1;
-                    exception = new IOException(e);
-                }
-                listener.onResultBack(code, entity, exception);
-            }
-        });
+    private static <T> void post(String path, Class<T> type, JAResultListener<Integer, ? super T> listener, String... params) {
+        FormRequest.post("account.server", path, type, listener, params);
     }
 }
