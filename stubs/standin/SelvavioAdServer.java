@@ -5,7 +5,8 @@
 // gets its media id and slot configs (each with a 2 s deadline), an unknown one code 40001. A bid
 // request (/bid) for a filled slot of the app's media gets an image ad built from the request (its
 // id, the slot's price, tracking urls back here that carry the request id), else code 20001 (no
-// fill); a slot may be set to answer late, or to give its ads a video or interaction settings. Its
+// fill); each request is kept; a slot may be set to answer late, or to give its ads a video or
+// interaction settings. Its
 // images (/media/) are plain PNGs, its videos blank bytes (no player here decodes them). Files
 // added to it are served with byte ranges; every other GET (a tracking url) and each statistics
 // report is recorded.
@@ -51,6 +52,8 @@ public final class SelvavioAdServer {
     private final Map<Long, Map<String, Object>> mInteractions = new ConcurrentHashMap<>();
     /** The paths (with their query) of the GETs that were no file: the tracking urls hit. */
     public final List<String> hits = new CopyOnWriteArrayList<>();
+    /** The bid requests received, as JSON text. */
+    public final List<String> bids = new CopyOnWriteArrayList<>();
     /** The statistics reports received, as JSON text. */
     public final List<String> reports = new CopyOnWriteArrayList<>();
 
@@ -108,6 +111,7 @@ public final class SelvavioAdServer {
                 send(exchange, 200, config(exchange.getRequestHeaders().getFirst("clientId"),
                         new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/bid")) {
+                bids.add(new String(body, StandardCharsets.UTF_8));
                 send(exchange, 200, bid(GSON.fromJson(new String(body, StandardCharsets.UTF_8), Map.class)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/sdk_event/")) {
                 reports.add(new String(body, StandardCharsets.UTF_8));

@@ -76,7 +76,7 @@ public abstract class SdkTestBase {
     }
 
     /** The tracking url hit whose path starts with the prefix (e.g. "/track/click"), or "". */
-    String hit(String prefix) {
+    protected String hit(String prefix) {
         for (String hit : server.hits) {
             if (hit.startsWith(prefix)) {
                 return hit;
@@ -86,7 +86,7 @@ public abstract class SdkTestBase {
     }
 
     /** Runs the main thread until the condition holds; fails after 10 s. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(10)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

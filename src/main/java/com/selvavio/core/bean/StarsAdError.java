@@ -14,6 +14,11 @@ public class StarsAdError {
         this(String.valueOf(code), message);
     }
 
+    /** The error of a code (as text) and message that another SDK reported. */
+    public static StarsAdError parseErr(String code, String message) {
+        return new StarsAdError(code, message);
+    }
+
     public String getCode() {
         return code;
     }

@@ -16,15 +16,15 @@ public final class SdkInitCallback implements SYAdSdkInitCallback {
 
     @Override
     public final void onFail(int code, String message) {
-        this.callback.onError("", message);
         SdkGlobals.state.sdkReady = false;
+        this.callback.onError(String.valueOf(code), message);
     }
 
     @Override
     public final void onSuccess() {
-        UiThreadUtils.runOnMainThread(new InitSuccessTask(this));
         SdkState sdkState = SdkGlobals.state;
         sdkState.appId = this.appId;
         sdkState.sdkReady = true;
+        UiThreadUtils.runOnMainThread(new InitSuccessTask(this));
     }
 }

@@ -28,7 +28,7 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
                 tAdSplash.notifyBidWin(new AdBidWinInfo(bidResult.price));
                 return;
             }
-            AdBidLossInfo tAdBidLoss = new AdBidLossInfo(BidUtils.encodeLossReason(bidResult.lossInfo), String.valueOf(bidResult.price));
+            AdBidLossInfo tAdBidLoss = new AdBidLossInfo(BidUtils.lossReason(bidResult.reason), String.valueOf(bidResult.price));
             tAdBidLoss.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
             this.splashAd.notifyBidLoss(tAdBidLoss);
         }
@@ -44,7 +44,7 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
 
     @Override
     public final void load() {
-        BidUtils.startLoad(this, new SplashLoadStarter(this));
+        BidUtils.startBid(this, new SplashLoadStarter(this));
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
     public final void onSplashLoadSuccess(SYSplashAd tAdSplash) {
         this.splashAd = tAdSplash;
         tAdSplash.setAdInteractionListener(new SplashAdListener(this));
-        setEcpm(tAdSplash.getEcpm());
+        reportLoadSuccess(tAdSplash.getEcpm());
     }
 }

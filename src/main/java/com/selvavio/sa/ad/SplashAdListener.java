@@ -5,7 +5,7 @@ import com.selvavio.core.logging.Timber;
 import com.selvavio.sa.model.AdSlotInfo;
 import com.selvavio.sa.splash.SplashAdHolder;
 import com.selvavio.sa.splash.SplashAdHolderImpl;
-import com.selvavio.sa.util.GlobalConfig2;
+import com.selvavio.sa.config.GlobalConfig2;
 import com.selvavio.sy.api.ad.AdError;
 import com.selvavio.sy.api.ad.SYSplashAd;
 
@@ -46,7 +46,7 @@ public final class SplashAdListener implements SYSplashAd.AdInteractionListener 
             // For a slot in state 2 only its key is logged, and notifyComplete is left to a later
             // ad's result.
             if (slotInfo != null && slotInfo.state == 2) {//失败不回调，但是继续回掉下一个
-                Timber.isWriteFile(GlobalConfig2.formatMessage("当前广告（%1$s）已失败，等待后续广告结果")).w(slotInfo.key, new Object[0]);
+                Timber.isWriteFile(GlobalConfig2.isDebugLog()).w("当前广告（%1$s）已失败，等待后续广告结果", slotInfo.key);
             } else {
                 ((SplashAdHolderImpl) holder).notifyComplete();
             }
@@ -60,7 +60,7 @@ public final class SplashAdListener implements SYSplashAd.AdInteractionListener 
             AdSlotInfo slotInfo = loader.slotInfo;
             ((SplashAdHolderImpl) holder).updateSlot(slotInfo);
             if (slotInfo != null && slotInfo.state == 2) {//失败不回调，但是继续回掉下一个
-                Timber.isWriteFile(GlobalConfig2.formatMessage("当前广告（%1$s）已失败，等待后续广告结果")).w(slotInfo.key, new Object[0]);
+                Timber.isWriteFile(GlobalConfig2.isDebugLog()).w("当前广告（%1$s）已失败，等待后续广告结果", slotInfo.key);
             } else {
                 ((SplashAdHolderImpl) holder).notifyComplete();
             }

@@ -17,7 +17,7 @@ public final class MainThreadTask implements Runnable {
         try {
             Object[] args = new Object[0];
             ConfigBean.LogConfig logConfig = GlobalConfig2.logConfig;
-            Timber.isWriteFile(logConfig != null && logConfig.isDebugLog()).i("[switchMainThread] force to main thread", args);
+            Timber.isWriteFile(logConfig != null && logConfig.isDebug()).i("[switchMainThread] force to main thread", args);
             this.task.ensure();
         } catch (Throwable e) {
             Timber.e(e);

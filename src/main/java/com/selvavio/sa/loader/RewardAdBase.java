@@ -1,0 +1,35 @@
+package com.selvavio.sa.loader;
+
+import com.selvavio.sa.common.ContextHolder;
+import com.selvavio.sa.reward.NativeConfig;
+
+import java.lang.ref.SoftReference;
+
+/** A loader of a reward video: load, show and destroy are its loadAd, showAd and destroyAd. */
+public abstract class RewardAdBase extends ContextHolder {
+
+    protected RewardAdBase(SoftReference activity, NativeConfig holder) {
+        super(activity, holder);
+    }
+
+    public abstract void loadAd();
+
+    public abstract void showAd();
+
+    public abstract void destroyAd();
+
+    @Override
+    public final void load() {
+        loadAd();
+    }
+
+    @Override
+    public final void show() {
+        showAd();
+    }
+
+    @Override
+    public final void destroy() {
+        destroyAd();
+    }
+}
