@@ -51,9 +51,17 @@ public class SaLoadersTest extends SaTestBase {
     }
 
     @Test
-    public void anUnfilledSlotIsTheRequestsError() throws Exception {
+    public void anUnfilledSlotOrASplashWithNoViewIsTheRequestsError() throws Exception {
         load(new SplashAdAdapter(new SoftReference<>(host), new SplashAdHolderImpl(container, listener)), SY_APP, "9102");
         assertEquals("[error " + AdError.ERROR_REQUEST_AD_EMPTY + ": no ad]", events.toString());
+
+        server.fill(9101, 100, 0);
+        events.clear();
+        SplashAdHolderImpl noView = new SplashAdHolderImpl(null, listener);
+        load(new SplashAdAdapter(new SoftReference<>(host), noView), SY_APP, "9101");
+        noView.show();
+        assertEquals(2, events.size());
+        assertTrue(events.get(1).startsWith("error " + AdError.ERROR_REQUEST_UNKNOWN + ": "));
     }
 
     @Test
