@@ -1,3 +1,4 @@
+// Stand-in for the SY ad SDK's ad manager, which lives in the SDK's plugin (not served): it loads from standin.SelvavioAdServer.
 package com.selvavio.sy.exchange;
 
 import android.os.Handler;
