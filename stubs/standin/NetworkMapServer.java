@@ -3,8 +3,8 @@
 // "networkmap.server". A user (by access token) registers one provider or repairman (/networkmap/add),
 // reads it back (/networkmap/view) and changes it (/networkmap/edit); each registration and change
 // waits for the registry's review (audit: 1 approved, 2 refused) and /networkmap/status tells the
-// user where it stands. /networkmap/search lists the approved providers of a city (by its city code)
-// whose name holds the keyword. A refusal is HTTP 400 with code and msg.
+// user where it stands (or reviewEach answers each one as it comes in). /networkmap/search lists the
+// approved providers of a city (by its city code) whose name holds the keyword. A refusal is HTTP 400 with code and msg.
 package standin;
 
 import java.io.IOException;
@@ -31,6 +31,8 @@ public final class NetworkMapServer extends LoopbackServer {
     private final Map<Integer, Map<String, Object>> mProviders = new ConcurrentHashMap<>();
     private final Map<String, Integer> mOwners = new ConcurrentHashMap<>();
     private final AtomicInteger mNextId = new AtomicInteger(1);
+    /** The review that each registration and change gets as it comes in; 0: it waits for audit. */
+    private volatile int mReview;
 
     public NetworkMapServer() throws IOException {
         handle("/networkmap/status", new Handler() {
@@ -92,6 +94,9 @@ public final class NetworkMapServer extends LoopbackServer {
                 if (bad != null) {
                     return error(ERROR_BAD_FIELD, "bad " + bad);
                 }
+                if (mReview != 0) {
+                    provider.put("status", mReview);
+                }
                 int id = mNextId.getAndIncrement();
                 provider.put("service_id", id);
                 provider.put("create_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
@@ -114,6 +119,9 @@ public final class NetworkMapServer extends LoopbackServer {
                 if (bad != null) {
                     return error(ERROR_BAD_FIELD, "bad " + bad);
                 }
+                if (mReview != 0) {
+                    changed.put("status", mReview);
+                }
                 provider.putAll(changed);
                 return ok(provider);
             }
@@ -124,6 +132,11 @@ public final class NetworkMapServer extends LoopbackServer {
     /** The registry's review of a registration or change: 1 approved (then listed), 2 refused. */
     public void audit(int serviceId, int status) {
         mProviders.get(serviceId).put("status", status);
+    }
+
+    /** From now on each registration and change gets this review as it comes in (1 approved, 2 refused). */
+    public void reviewEach(int status) {
+        mReview = status;
     }
 
     /** The provider that the service_id names, when the access token's user registered it. */

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,11 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.Gazetteer;
 import com.chenenyu.router.Router;
 import com.dalvafen.http.api.VRCamOpenApi;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
@@ -54,12 +63,15 @@ import standin.WeChatOAuthServer;
 /**
  * The start (see README): starts the stand-in servers that the app talks to (unless a setting
  * already names the server) with the accounts of -Daccounts=USER:PASSWORD[,...] and the devices of
- * -Ddevices=ESEEID:CHANNELS[:ACCESS_TOKEN][,...] (bound to that account), seeds the user
+ * -Ddevices=ESEEID:CHANNELS[:ACCESS_TOKEN][,...] (bound to that account) and the network map's
+ * providers of -Dproviders=NAME:LAT:LNG:ROLE[,...] (GCJ-02; role 1 provider, 2 repairman; registered
+ * and approved; -Dreview=1 approves, 2 refuses, each registration from the app as it comes in),
+ * gives the device the last GPS fix of -Dlocation=LAT,LNG (GCJ-02), seeds the user
  * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
  * app from its launcher under Robolectric, opens the route given by -Droute=KEY and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
- * clicks row N of that list. After each step it waits for the app's background work, follows each
- * screen that opens and, when a screen finishes, goes on with the screen below it. It writes what is
+ * clicks row N of that list, back presses the back key. After each step it waits for the app's
+ * background work, follows each screen that opens and, when a screen finishes, goes on with the screen below it. It writes what is
  * on top (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
  * then the last toast and the user cache. Not part of the test run.
  */
@@ -92,6 +104,16 @@ public class AppStart {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(app).grantPermissions(asked == null ? new String[0] : asked);
         }
+        String[] location = System.getProperty("location", "").split(",");
+        if (location.length == 2) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(location[0]));
+            fix.setLongitude(Double.parseDouble(location[1]));
+            fix.setTime(System.currentTimeMillis());
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
         push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         String route = System.getProperty("route", "");
         if (!route.isEmpty()) {
@@ -111,7 +133,7 @@ public class AppStart {
      * The stand-in servers that the app talks to, on loopback, each unless its setting already names
      * a server: the account server (with WeChat's OAuth stand-in) knowing the accounts of
      * -Daccounts, the device cloud knowing the devices of -Ddevices, the cloud
-     * API, the IoT cloud and the network map's registry.
+     * API, the IoT cloud and the network map's registry with the providers of -Dproviders.
      */
     private static void startServers() throws Exception {
         if (System.getProperty("account.server") == null) {
@@ -144,11 +166,35 @@ public class AppStart {
             System.setProperty("iot.server", new IotCloudServer().url());
         }
         if (System.getProperty("networkmap.server") == null) {
-            System.setProperty("networkmap.server", new NetworkMapServer().url());
+            NetworkMapServer registry = new NetworkMapServer();
+            int owner = 0;
+            for (String entry : System.getProperty("providers", "").split(",")) {
+                String[] provider = entry.split(":");
+                if (provider.length > 3) {
+                    // Each registers under an account of its own, in the city that holds it; the registry approves it.
+                    Gazetteer.City city = Gazetteer.cityAt(new LatLng(Double.parseDouble(provider[1]), Double.parseDouble(provider[2])));
+                    String form = "access_token=provider" + owner++ + "&name=" + URLEncoder.encode(provider[0], "UTF-8")
+                            + "&latitude=" + provider[1] + "&longitude=" + provider[2] + "&role_type=" + provider[3]
+                            + "&work_year=1&map_type=1&city=" + (city == null ? "" : URLEncoder.encode(city.name, "UTF-8"))
+                            + "&city_code=" + (city == null ? "" : city.code);
+                    try (Reader answer = new InputStreamReader(new URL(registry.url() + "networkmap/add?" + form).openStream(), StandardCharsets.UTF_8)) {
+                        Map<?, ?> data = (Map<?, ?>) new Gson().fromJson(answer, Map.class).get("data");
+                        registry.audit(((Number) data.get("service_id")).intValue(), 1);
+                    }
+                }
+            }
+            if (System.getProperty("review") != null) {
+                registry.reviewEach(Integer.parseInt(System.getProperty("review")));
+            }
+            System.setProperty("networkmap.server", registry.url());
         }
     }
 
     private void step(String step) throws Exception {
+        if ("back".equals(step)) {
+            top().onBackPressed();
+            return;
+        }
         int typed = step.indexOf('=');
         int row = step.indexOf('#');
         String name = typed > 0 ? step.substring(0, typed) : row > 0 ? step.substring(0, row) : step;
@@ -162,10 +208,14 @@ public class AppStart {
         }
     }
 
-    /** The view of that id name in the window on top (a dialog or popup), else on the screen. */
+    /** The view of that id name (the app's, else Android's) in the window on top (a dialog or popup), else on the screen. */
     private View find(String name) {
         Activity screen = top();
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        if (id == 0) {
+            // A view of Android's own ids (a dialog's button1, a list).
+            id = screen.getResources().getIdentifier(name, "id", "android");
+        }
         View view = id == 0 ? null : windowOnTop().findViewById(id);
         if (view == null && id != 0) {
             view = screen.findViewById(id);

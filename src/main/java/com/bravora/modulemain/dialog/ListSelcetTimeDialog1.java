@@ -34,6 +34,7 @@ public class ListSelcetTimeDialog1 extends Dialog {
             years.add(year + unit);
         }
         ListView list = new ListView(context);
+        list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, years));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
