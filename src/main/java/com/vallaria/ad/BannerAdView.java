@@ -105,7 +105,7 @@ public final class BannerAdView extends BaseAdImpl {
       });
     }
 
-    AdViewHelper.addProductInfoView(
+    InteractionViewFactory.addProductInfoView(
         adView.getContext(), (FrameLayout) adView.findViewById(R.id.yo_interaction_container),
         AdDataHelper.getDataProxy(adHost), 4, 4, 4);
     registerView(adView);

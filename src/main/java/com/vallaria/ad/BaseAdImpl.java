@@ -143,7 +143,7 @@ public abstract class BaseAdImpl implements AdView, AdDownloadListener {
         }
     }
 
-    /** The ad's interaction hint in the container (the server's interactionStyle: 1 shake, 2 slide); it clicks the ad. */
+    /** The ad's interaction hint in the container (the server's interactionStyle: 1 shake, 2 slide, 3 twist); it clicks the ad. */
     public void showInteraction(FrameLayout container, boolean perspective, boolean closeButton, int height) {
         AdItemInfo item = adHost != null ? adHost.itemInfo : null;
         if (container == null || item == null) {
@@ -155,6 +155,8 @@ public abstract class BaseAdImpl implements AdView, AdDownloadListener {
         } else if (item.interactionStyle == 2) {
             InteractionViewBinder.showSlideInteraction(container, perspective, false, closeButton, 0, height, item.slidePx,
                     v -> click(v.getContext()), callback);
+        } else if (item.interactionStyle == 3) {
+            InteractionViewFactory.showShakeInteraction(container, false, closeButton, 0, height, callback::onTrigger);
         }
     }
 

@@ -32,7 +32,7 @@ public final class InteractionViewBinder {
         opt.data = AdDataHelper.getDataProxy(host);
         opt.typeThree = action == 3;
 
-        View contentView = AdViewHelper.getOrCreateInteractionView(containerView, proxyClick, closeButton, width, height);
+        View contentView = InteractionViewFactory.getOrCreateInteractionView(containerView, proxyClick, closeButton, width, height);
         if (contentView == null) {
             return;
         }
@@ -40,7 +40,7 @@ public final class InteractionViewBinder {
         // Worked example: a 100 dp square is 300 px at density 3.
         int length = ViewUtil.dpToPx(containerView.getContext(), 100.0F);
         LinearLayout.LayoutParams shakeViewParams = new LinearLayout.LayoutParams(length, length);
-        AdViewHelper.appendTipText(contentView, "摇动手机", false);
+        InteractionViewFactory.appendTipText(contentView, "摇动手机", false);
         View shakeView = LayoutInflater.from(containerView.getContext()).inflate(R.layout.yo_interaction_shake, llAnim, false);
         llAnim.addView(shakeView, shakeViewParams);
 
@@ -62,13 +62,13 @@ public final class InteractionViewBinder {
             return;
         }
 
-        View contentView = AdViewHelper.getOrCreateInteractionView(containerView, proxyClick, closeButton, width, height);
+        View contentView = InteractionViewFactory.getOrCreateInteractionView(containerView, proxyClick, closeButton, width, height);
         if (contentView == null) {
             return;
         }
 
         //文字
-        AdViewHelper.appendTipText(contentView, "任一方向滑动", true);
+        InteractionViewFactory.appendTipText(contentView, "任一方向滑动", true);
 
         //图标
         ImageView imgIcon = contentView.findViewById(R.id.yo_interaction_icon);

@@ -278,7 +278,7 @@ public final class InteractionViewFactory {
                         }
                     }
                 } else if (!TextUtils.isEmpty(linkUrl)) {
-                    UrlOpener.open(context, linkUrl);
+                    UrlOpener.openInApp(context, linkUrl);
                 }
             }
 

@@ -243,7 +243,7 @@ public final class SplashAdImpl extends BaseAdImpl {
         buttonView.startAnimation(ViewUtil.getScaleAnim(1.2f));
 
         // 添加产品信息
-        AdViewHelper.addProductInfoView(splashView.getContext(), interContainer, AdDataHelper.getDataProxy(adHost), 32, 4, 4);
+        InteractionViewFactory.addProductInfoView(splashView.getContext(), interContainer, AdDataHelper.getDataProxy(adHost), 32, 4, 4);
 
         // 显示广告相关
         showInteraction(interContainer, false, false, 320);

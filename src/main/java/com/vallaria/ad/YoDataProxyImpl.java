@@ -5,9 +5,12 @@ import com.vallaria.ad.core.impl.view.YoDataProxy;
 /** An own ad's product (its app). */
 public final class YoDataProxyImpl implements YoDataProxy {
     public final AdHost host;
+    /** How the ad shows (its request type: 1 splash, 3 reward video, 4 interstitial, 5 banner), as JsonUtil reads it. */
+    public final Object data;
 
     public YoDataProxyImpl(AdHost host) {
         this.host = host;
+        this.data = host != null ? host.adType : null;
     }
 
     private AppInfo app() {

@@ -255,6 +255,8 @@ public class MediationTest {
         network.prices.put("lo", 40);
         strategy("c1", 8000, 6000, new JSONObject[]{source("hi", 5, 6000), source("lo", 5, 6000)});
         assertEquals(50, loadSplash("c1").ads.get(0).getPrice());
+        // The loser reaches the pool once its own load ends, which may come after the winner's.
+        await(() -> ((AdCachePool) AdCacheManager.getInstance()).cachedAds.stream().anyMatch(ad -> ad.getPrice() == 40));
 
         network.prices.remove("hi");
         network.prices.remove("lo");

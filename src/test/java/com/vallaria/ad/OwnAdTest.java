@@ -12,11 +12,17 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.vallaria.ad.base.utils.ContextUtil;
 import com.vallaria.ad.core.AdConfig;
@@ -30,6 +36,9 @@ import com.vallaria.ad.core.scene.BannerAd;
 import com.vallaria.ad.core.scene.BannerLoadListener;
 import com.vallaria.ad.core.scene.InterstitialAd;
 import com.vallaria.ad.core.scene.InterstitialLoadListener;
+import com.vallaria.ad.core.scene.NativeAd;
+import com.vallaria.ad.core.scene.NativeLoadListener;
+import com.vallaria.ad.core.scene.NativeViewProvider;
 import com.vallaria.ad.core.view.YoCountDownView;
 import com.vallaria.ad.multi.pack.R;
 import com.vallaria.ad.core.scene.SplashAd;
@@ -45,6 +54,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -198,7 +209,7 @@ public class OwnAdTest {
         assertEquals(1, ((List<?>) ads).size());
     }
 
-    /** YoYoAd's own init, then one ad of the slot through its load (splash or banner). */
+    /** YoYoAd's own init, then one ad of the slot through its load (splash, interstitial, banner or native). */
     @SuppressWarnings("unchecked")
     private <T> T loadOwn(String adId, int type) throws Exception {
         AdSdkState.Holder.INSTANCE.state.set(0);
@@ -221,6 +232,18 @@ public class OwnAdTest {
             YoYoAd.loadInterstitialAd(context, params, new InterstitialLoadListener() {
                 @Override
                 public void onLoaded(List<InterstitialAd> ads) {
+                    result[0] = ads.get(0);
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    result[0] = code + ":" + msg;
+                }
+            });
+        } else if (type == 6) {
+            YoYoAd.loadFeedNativeAd(context, params, new NativeLoadListener() {
+                @Override
+                public void onLoaded(List<NativeAd> ads) {
                     result[0] = ads.get(0);
                 }
 
@@ -310,6 +333,42 @@ public class OwnAdTest {
         throw new AssertionError("no countdown");
     }
 
+    /** README's example: YoMoreAd without mediation, one splash ad, shown. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSplashAdsTwistHintClicksItAndItsAppLineOpensItsTexts() throws Exception {
+        AdSdkState.Holder.INSTANCE.state.set(0);
+        SdkInitializer.SdkInitHolder.instance.initStatus.set(0);
+        initWithoutMediation();
+        server.putAds("twist1", new JSONArray().put(ad(1, "t").put("interactionStyle", 3).put("appProduct", new JSONObject()
+                .put("appName", "Game").put("appDeveloper", "Dev").put("appVerName", "1.0")
+                .put("appPermission", "camera").put("appPrivacyUrl", "https://privacy.example"))));
+        SplashAd ad = ((List<SplashAd>) loadSplash(AdParams.newBuilder().setAdId("twist1").build())).get(0);
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sensors).addSensor(gyroscope);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad.show(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout interaction = container.findViewById(R.id.yo_interaction_container);
+        assertEquals("扭动手机", ((TextView) interaction.findViewById(R.id.yo_interaction_text)).getText().toString());
+        // Twisting the phone clicks the ad through to its landing page.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, new float[]{0f, 0f, 5f}).build());
+        assertEquals("https://land.example/t", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+
+        // The app's line: its permissions' text opens in the text dialog, its privacy page in the SDK's web page.
+        TextView line = (TextView) interaction.getChildAt(0);
+        assertEquals("开发者:Dev | 版本:1.0 | 应用名称:Game | 权限 | 隐私", line.getText().toString());
+        ClickableSpan[] links = ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class);
+        links[0].onClick(line);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("camera", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        links[1].onClick(line);
+        assertEquals("https://privacy.example", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+    }
+
     @Test
     public void aSplashAdTakenAwayWithinHalfASecondFailsItsShow() throws Exception {
         server.putAds("splash2", new JSONArray().put(ad(1, "d")));
@@ -366,6 +425,37 @@ public class OwnAdTest {
 
         cover.findViewById(R.id.vallaria_full_close).performClick();
         assertNull(cover.getParent());
+    }
+
+    @Test
+    public void aNativeAdShowsOnceBoundToTheAppsViewsClicksThroughAndCloses() throws Exception {
+        server.putAds("native1", new JSONArray().put(ad(1, "n")));
+        NativeAd ad = loadOwn("native1", 6);
+        assertEquals("n", ad.getTitle());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View image = ad.getAdvanceView(activity, root);
+        TextView close = new TextView(activity);
+        root.addView(image);
+        root.addView(close);
+        ad.registerViewForInteraction(root, new NativeViewProvider() {
+            @Override
+            public List<View> getClickViewList() {
+                return Arrays.asList(image);
+            }
+
+            @Override
+            public List<View> getCloseViewList() {
+                return Arrays.asList(close);
+            }
+        });
+        await(() -> server.tracks.contains("/track/imp/n"));
+
+        image.performClick();
+        assertEquals("https://land.example/n", shadowOf(context).getNextStartedActivity().getStringExtra(AdWebActivity.EXTRA_URL));
+        await(() -> server.tracks.contains("/track/clk/n"));
+        close.performClick();
+        assertEquals(View.GONE, root.getVisibility());
     }
 
     @Test
