@@ -3,7 +3,8 @@
 // It knows the devices that were made (makeDevice) and binds them to accounts (an account is its
 // access token): /device/list lists an account's devices with their channels, /device/private
 // gives a made device's private info, /device/add binds a made device that no account holds,
-// /device/log keeps a setup's log, /group/save creates or saves an account's group of channels.
+// /device/log keeps a setup's log, /group/save creates or saves an account's group of channels,
+// /group/list lists an account's groups with their channels, /group/delete deletes one of them.
 // A refusal is an HTTP error status with error and error_description.
 package standin;
 
@@ -23,6 +24,7 @@ public final class DeviceCloudServer extends LoopbackServer {
     public static final int ERROR_UNKNOWN_DEVICE = 20001;
     public static final int ERROR_ALREADY_BOUND = 20002;
     public static final int ERROR_NO_GROUP_NAME = 20003;
+    public static final int ERROR_UNKNOWN_GROUP = 20004;
 
     /** Each made device's channel count. */
     private final Map<String, Integer> mMade = new ConcurrentHashMap<>();
@@ -117,6 +119,49 @@ public final class DeviceCloudServer extends LoopbackServer {
                 group.put("camera_ids", isEmpty(ids) ? new ArrayList<String>() : Arrays.asList(ids.split(",")));
                 mGroups.put(groupId, group);
                 return json(200, group);
+            }
+        });
+        handle("/group/list", new Handler() {
+            @Override
+            public Object[] answer(Map<String, String> params) {
+                String account = params.get("access_token");
+                if (isEmpty(account)) {
+                    return error(401, ERROR_NOT_SIGNED_IN, "not signed in");
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> group : new ArrayList<>(mGroups.values())) {
+                    if (account.equals(group.get("account"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>();
+                        answer.put("group_id", group.get("group_id"));
+                        answer.put("name", group.get("name"));
+                        List<Map<String, Object>> cameras = new ArrayList<>();
+                        for (Object id : (List<?>) group.get("camera_ids")) {
+                            Map<String, Object> camera = new HashMap<>();
+                            camera.put("camera_id", Long.parseLong(String.valueOf(id)));
+                            cameras.add(camera);
+                        }
+                        answer.put("cameralist", cameras);
+                        list.add(answer);
+                    }
+                }
+                Map<String, Object> answer = new HashMap<>();
+                answer.put("list", list);
+                return json(200, answer);
+            }
+        });
+        handle("/group/delete", new Handler() {
+            @Override
+            public Object[] answer(Map<String, String> params) {
+                String account = params.get("access_token");
+                if (isEmpty(account)) {
+                    return error(401, ERROR_NOT_SIGNED_IN, "not signed in");
+                }
+                Map<String, Object> group = mGroups.get(String.valueOf(params.get("group_id")));
+                if (group == null || !account.equals(group.get("account"))) {
+                    return error(404, ERROR_UNKNOWN_GROUP, "unknown group");
+                }
+                mGroups.remove(params.get("group_id"));
+                return json(200, new HashMap<String, Object>());
             }
         });
         start();

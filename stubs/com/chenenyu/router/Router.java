@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.chenenyu.router.annotation.InjectParam;
@@ -68,19 +69,36 @@ public final class Router {
         return this;
     }
 
-    /** Starts the activity registered under the key; an unknown key starts nothing. */
-    public void go(Context context) {
+    /** The intent for the activity registered under the key, or null (logged) for an unknown key. */
+    private Intent intent(Context context) {
         Class<?> target;
         synchronized (Router.class) {
             target = sRoutes.get(mPath);
         }
         if (target == null) {
             Log.w(TAG, "No route for " + mPath);
-            return;
+            return null;
         }
         Intent intent = new Intent(context, target);
         intent.putExtras(mExtras);
         intent.addFlags(mFlags);
+        return intent;
+    }
+
+    /** Starts it from the fragment, which gets the result of a request code. */
+    public void go(Fragment fragment) {
+        Intent intent = intent(fragment.getContext());
+        if (intent != null) {
+            fragment.startActivityForResult(intent, mRequestCode);
+        }
+    }
+
+    /** Starts the activity registered under the key; an unknown key starts nothing. */
+    public void go(Context context) {
+        Intent intent = intent(context);
+        if (intent == null) {
+            return;
+        }
         if (context instanceof Activity) {
             if (mRequestCode >= 0) {
                 ((Activity) context).startActivityForResult(intent, mRequestCode);

@@ -313,6 +313,14 @@ public final class SrcStringManager {
     public static final int SRC_play_close = R.string.SRC_play_close;
     public static final int SRC_auto = R.string.SRC_auto;
     public static final int SRC_play_lamp_brightness = R.string.SRC_play_lamp_brightness;
+    public static final int SRC_access_readAndWrite = R.string.SRC_access_readAndWrite;
+    public static final int SRC_access_readAndWrite_toWatch = R.string.SRC_access_readAndWrite_toWatch;
+    public static final int SRC_devSetting_delete_toFail = R.string.SRC_devSetting_delete_toFail;
+    public static final int SRC_device_group_add = R.string.SRC_device_group_add;
+    public static final int SRC_device_grouping_delete = R.string.SRC_device_grouping_delete;
+    public static final int SRC_do_not_tip_always = R.string.SRC_do_not_tip_always;
+    public static final int SRC_interface_continue = R.string.SRC_interface_continue;
+    public static final int SRC_myDevice_mobileNetworkAlert = R.string.SRC_myDevice_mobileNetworkAlert;
 
     private SrcStringManager() {
     }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bravora.modulemain.activity.MainActivity;
-import com.bravora.modulemain.activity.networkmap.NetWorkMapActivity;
 import com.dalvafen.bussiness.device.MonitorDevice;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
@@ -68,7 +67,6 @@ public class HomeScreenTest {
         assertEquals(View.GONE, home.findViewById(R.id.common_title_store_fl).getVisibility());
         assertEquals("com.dalvafen.device.activity.common.AddDeviceTypeActivity",
                 click(home, R.id.common_title_right2_fl).getComponent().getClassName());
-        assertEquals(NetWorkMapActivity.class.getName(), click(home, R.id.map_ll).getComponent().getClassName());
     }
 
     @Test

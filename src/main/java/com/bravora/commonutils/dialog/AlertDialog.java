@@ -1,6 +1,5 @@
 package com.bravora.commonutils.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -11,19 +10,18 @@ import android.widget.TextView;
 import com.bravora.modulesrc.R;
 
 /**
- * The app's message dialog: a message (contentTv), an edit row (editLl, holding editText) hidden
+ * The app's message dialog: a title (titleTv) hidden until a caller shows it, a message (contentTv), an edit row (editLl, holding editText) hidden
  * until a caller shows it, and cancel and confirm buttons. A tap on either button goes to the
  * listener, with the button (ids dialog_cancel_btn, dialog_confirm_btn = POSITIVE_ID); cancel then
  * closes the dialog, confirm leaves that to the listener.
  */
-public class AlertDialog extends Dialog implements View.OnClickListener {
-
-    public static final int POSITIVE_ID = R.id.dialog_confirm_btn;
+public class AlertDialog extends CommonDialog implements View.OnClickListener {
 
     public interface OnAlertDialogClickListener {
         void onAlertDialogClick(View v);
     }
 
+    public TextView titleTv;
     public TextView contentTv;
     public LinearLayout editLl;
     public EditText editText;
@@ -38,6 +36,9 @@ public class AlertDialog extends Dialog implements View.OnClickListener {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding);
+        titleTv = new TextView(context);
+        titleTv.setVisibility(View.GONE);
+        root.addView(titleTv);
         contentTv = new TextView(context);
         root.addView(contentTv);
         editLl = new LinearLayout(context);

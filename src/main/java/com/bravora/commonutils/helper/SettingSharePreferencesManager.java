@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 public class SettingSharePreferencesManager {
 
     private static final String KEY_DEVICE_SETUP_TEST = "device_setup_test";
+    private static final String KEY_ALARM_FOR_MOBILE_NETWORK = "alarm_for_mobile_network";
 
     private final SharedPreferences mPreferences;
 
@@ -19,5 +20,14 @@ public class SettingSharePreferencesManager {
     /** Whether the device setup's test mode (its log on the success page) is on. */
     public boolean isDeviceSetupTestEnabled() {
         return mPreferences.getBoolean(KEY_DEVICE_SETUP_TEST, false);
+    }
+
+    /** Whether playing on a mobile network asks first (until the user says not to remind). */
+    public boolean isAlarmForMobileNetwork() {
+        return mPreferences.getBoolean(KEY_ALARM_FOR_MOBILE_NETWORK, true);
+    }
+
+    public void setAlarmForMobileNetwork(boolean alarm) {
+        mPreferences.edit().putBoolean(KEY_ALARM_FOR_MOBILE_NETWORK, alarm).apply();
     }
 }

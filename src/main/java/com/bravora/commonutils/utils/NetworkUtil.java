@@ -1,6 +1,8 @@
 package com.bravora.commonutils.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -24,5 +26,12 @@ public class NetworkUtil {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
         return new Object[]{ssid, info.getBSSID(), info.getFrequency()};
+    }
+
+    /** Whether the phone's active network is a mobile (cellular) one. */
+    public static boolean isMobile(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 }

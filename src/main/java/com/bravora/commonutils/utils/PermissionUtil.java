@@ -47,10 +47,15 @@ public class PermissionUtil {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD);
     }
 
+    /** Whether the app may write to the storage card (captures and recordings). */
+    public static boolean isHasSDCardWritePermission(Context context) {
+        return granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Opens the app's page in the system settings, where the user grants permissions. */
-    public static void gotoPermissionPage(Activity activity) {
-        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null)));
+    public static void gotoPermissionPage(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
     }
 
     private static boolean granted(Context context, String permission) {

@@ -16,23 +16,27 @@ import butterknife.ButterKnife;
 
 import com.bravora.commonutils.weight.CustomViewpager;
 import com.bravora.modulemain.R;
-import com.bravora.modulemain.activity.networkmap.NetWorkMapActivity;
 import com.bravora.modulemain.base.BaseFragment;
 import com.bravora.modulemain.base.CommonV2Activity;
 import com.bravora.modulemain.fragment.DeviceListFragmentV2;
+import com.bravora.modulemain.fragment.GroupListFragmentV2;
+import com.bravora.modulemain.fragment.MapFragment;
 import com.bravora.modulemain.fragment.StoreFragment;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 
 /**
- * The home screen: the title bar, the tabs' pages (the device list, the store) and the tab bar;
- * the demo center, the map and the person center open their own screens.
+ * The home screen: the title bar, the tabs' pages (the device list or, by the switch under the
+ * title, the group list; the store; the map with its own title bar) and the tab bar; the demo
+ * center and the person center open their own screens.
  */
 @Route("com.bravora.modulemain.activity.MainActivity")
 public class MainActivity extends CommonV2Activity {
 
     static final int PAGE_DEVICE = 0;
     static final int PAGE_STORE = 1;
+    static final int PAGE_GROUP = 2;
+    static final int PAGE_MAP = 3;
 
     static final String ROUTE_MESSAGE = "com.bradelor.moduleperson.activity.alarm.MessageAlertActivity";
     static final String ROUTE_ADD_DEVICE = "com.dalvafen.device.activity.common.AddDeviceTypeActivity";
@@ -74,7 +78,8 @@ public class MainActivity extends CommonV2Activity {
     FrameLayout personCenterFl;
     LinearLayout mainFragmentContentLl;
 
-    private final BaseFragment[] mPages = {new DeviceListFragmentV2(), new StoreFragment()};
+    private final BaseFragment[] mPages = {new DeviceListFragmentV2(), new StoreFragment(), new GroupListFragmentV2(),
+            new MapFragment()};
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,8 +89,6 @@ public class MainActivity extends CommonV2Activity {
         mTitleBackFl.setVisibility(View.GONE);
         mPersonCenterRedDotIv.setVisibility(View.GONE);
         personCenterFl.setVisibility(View.GONE);
-        // The group list's page is not here yet: the device list alone, without its switch.
-        mDeviceSWLl.setVisibility(View.GONE);
         mDeviceTv.setText(R.string.main_tab_devices);
         mDemosCenterTv.setText(R.string.main_tab_demos);
         mStoreTv.setText(R.string.main_tab_store);
@@ -106,6 +109,7 @@ public class MainActivity extends CommonV2Activity {
                 return mPages.length;
             }
         });
+        mDeviceSWTv.setSelected(true);
         showPage(PAGE_DEVICE);
     }
 
@@ -121,16 +125,21 @@ public class MainActivity extends CommonV2Activity {
     private void showPage(int page) {
         mCustomViewPager.setCurrentItem(page, false);
         boolean store = page == PAGE_STORE;
+        boolean map = page == PAGE_MAP;
+        mTitleFl.setVisibility(map ? View.GONE : View.VISIBLE);
+        mDeviceSWLl.setVisibility(store || map ? View.GONE : View.VISIBLE);
         mTitleTv.setText(store ? R.string.main_tab_store : R.string.main_tab_devices);
         mTitleStoreFl.setVisibility(store ? View.VISIBLE : View.GONE);
         mTitleMessageFl.setVisibility(store ? View.GONE : View.VISIBLE);
         mAddTitleBarRight2Fl.setVisibility(store ? View.GONE : View.VISIBLE);
-        mActionDeviceLl.setSelected(!store);
+        mActionDeviceLl.setSelected(!store && !map);
         mActionStoreLl.setSelected(store);
+        mActionMapLl.setSelected(map);
         int selected = themeColorId;
         int normal = getResources().getColor(R.color.main_tab_normal);
-        mDeviceTv.setTextColor(store ? normal : selected);
+        mDeviceTv.setTextColor(store || map ? normal : selected);
         mStoreTv.setTextColor(store ? selected : normal);
+        mMapTv.setTextColor(map ? selected : normal);
     }
 
     /** The left menu. */
@@ -155,10 +164,12 @@ public class MainActivity extends CommonV2Activity {
     void onClickGroupTab(View v) {
         mDeviceSWTv.setSelected(false);
         mGroupSWTv.setSelected(true);
+        showPage(PAGE_GROUP);
     }
 
+    /** Back to the device or group list, as the switch shows. */
     void onClickAction(View v) {
-        showPage(PAGE_DEVICE);
+        showPage(mGroupSWTv.isSelected() ? PAGE_GROUP : PAGE_DEVICE);
     }
 
     void onClickDemoCenter(View v) {
@@ -170,7 +181,7 @@ public class MainActivity extends CommonV2Activity {
     }
 
     void onClickMap(View v) {
-        startActivity(new Intent(this, NetWorkMapActivity.class));
+        showPage(PAGE_MAP);
     }
 
     void onClickPersonCenter(View v) {

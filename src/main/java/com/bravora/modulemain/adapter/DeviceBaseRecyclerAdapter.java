@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.dalvafen.modulelist.pojo.list.EntryInfo;
 import com.dalvafen.modulelist.pojo.list.ListItemInfo;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
@@ -73,7 +74,7 @@ public abstract class DeviceBaseRecyclerAdapter extends RecyclerView.Adapter<Dev
 
         /** Puts a row in its part: a device or group, a blank cell (type 11), or another row. */
         public void add(ListItemInfo info) {
-            if (info instanceof DeviceWrapper) {
+            if (info instanceof DeviceWrapper && !(info instanceof EntryInfo)) {
                 devices.add(info);
             } else if (info.getViewType() == 11) {
                 empty.add(info);

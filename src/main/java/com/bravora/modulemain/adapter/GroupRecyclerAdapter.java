@@ -45,23 +45,19 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final String TAG = "GroupRecyclerAdapter";
 
     private Context mContext;
-    private List<GroupInfo> mData;
+    /** The rows: the groups, then the entry cell (an EntryInfo); each row is a GroupInfo. */
+    public final DeviceBaseRecyclerAdapter.ListData mData = new DeviceBaseRecyclerAdapter.ListData();
     private OnItemClickListener mOnItemClickListener;
 
     public GroupRecyclerAdapter(Context context) {
         this.mContext = context;
     }
 
-    public List<GroupInfo> getData() {
-        return mData;
-    }
-
     /**
-     * Keeps the caller's list itself, not a copy. Later edits to that list show only after the
-     * caller notifies the adapter.
+     * Keeps the caller's groups in place of the previous ones; the entry cell stays.
      */
     public void setData(List<GroupInfo> data) {
-        this.mData = data;
+        mData.set(data);
         notifyDataSetChanged();
     }
 
@@ -70,6 +66,16 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
+    }
+
+    /** Tells the list's listener of each tap, with its TYPE_CLICK_ code. */
+    public void setOnItemChangedListener(final DeviceBaseRecyclerAdapter.OnItemChangedListener listener) {
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, GroupInfo info, int position, int type) {
+                listener.onItemClicked(v, info, position, type);
+            }
+        });
     }
 
     private View getView(int layout, ViewGroup parent) {
@@ -125,7 +131,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GroupInfo info = mData.get(position);
+        GroupInfo info = get(position);
         switch (info.getItemType()){
             case 0:
             case 6:
@@ -142,13 +148,16 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty, so the adapter can be attached before setData is called.
-        return (mData == null)? 0 : mData.size();
+        return mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return mData.get(position).getItemType();
+        return get(position).getItemType();
+    }
+
+    private GroupInfo get(int position) {
+        return (GroupInfo) mData.get(position);
     }
 
     /**
@@ -257,7 +266,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, mData.get(position), position, TYPE_CLICK_CONTENT);
+                mOnItemClickListener.onItemClick(v, get(position), position, TYPE_CLICK_CONTENT);
             }
         }
     }
@@ -323,7 +332,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, mData.get(position), position, TYPE_CLICK_CONTENT);
+                mOnItemClickListener.onItemClick(v, get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -334,7 +343,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, mData.get(position), position, TYPE_CLICK_DELETE);
+                mOnItemClickListener.onItemClick(v, get(position), position, TYPE_CLICK_DELETE);
             }
         }
 
@@ -345,7 +354,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, mData.get(position), position, TYPE_CLICK_EDIT);
+                mOnItemClickListener.onItemClick(v, get(position), position, TYPE_CLICK_EDIT);
             }
         }
 
@@ -356,7 +365,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, mData.get(position), position, TYPE_CLICK_PLAYBACK);
+                mOnItemClickListener.onItemClick(v, get(position), position, TYPE_CLICK_PLAYBACK);
             }
         }
     }

@@ -48,7 +48,7 @@ import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
 import com.bravora.modulemain.activity.display.GroupDisplayActivity;
 import com.bravora.modulemain.adapter.DeviceBaseRecyclerAdapter;
-import com.bravora.modulemain.adapter.GroupRecyclerAdapterV2;
+import com.bravora.modulemain.adapter.GroupRecyclerAdapter;
 import com.bravora.modulemain.base.BaseFragment;
 import com.bravora.modulemain.decoration.DeviceListDecoration;
 import com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3;
@@ -78,7 +78,7 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
 
     private int mFromType;
 
-    private GroupRecyclerAdapterV2 mListAdapter;
+    private GroupRecyclerAdapter mListAdapter;
 
     private CheckAlertDialog mMobileAlertDialog;
     private com.bravora.commonutils.dialog.AlertDialog mDeleteDialog;
@@ -334,7 +334,7 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
         mRefreshLayout.setColorSchemeColors(mThemeColorId);
         mRefreshLayout.setOnRefreshListener(this);
         //设置RecyclerView
-        mListAdapter = new GroupRecyclerAdapterV2(mContext);
+        mListAdapter = new GroupRecyclerAdapter(mContext);
         mListAdapter.setOnItemChangedListener(mGroupItemListener);
         //手机端添加默认引导页
         if (!isPad){

@@ -7,6 +7,7 @@ import com.dalvafen.http.cache.DeviceModelCache;
 import com.dalvafen.http.http.CloudRequest;
 import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.device.CacheDeviceInfo;
+import com.dalvafen.http.pojo.device.DeviceGroupListInfo;
 import com.dalvafen.http.pojo.device.DeviceListInfo;
 import com.google.gson.JsonParseException;
 
@@ -88,6 +89,15 @@ public class DeviceController {
         Map<?, ?> answer = post("group/save", Map.class, "access_token", accessToken, "group_id", groupId,
                 "name", name, "camera_ids", cameraIds);
         return String.valueOf(answer.get("group_id"));
+    }
+
+    /** The account's groups with their channels. */
+    public DeviceGroupListInfo getGroupList(String accessToken) throws IOException {
+        return post("group/list", DeviceGroupListInfo.class, "access_token", accessToken);
+    }
+
+    public void deleteGroup(String accessToken, String groupId) throws IOException {
+        post("group/delete", Map.class, "access_token", accessToken, "group_id", groupId);
     }
 
     private static <T> T post(String path, Class<T> type, String... params) throws IOException {
