@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +19,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravora.commonutils.cache.UserCache;
@@ -28,6 +29,8 @@ import com.bravora.commonutils.helper.SettingSharePreferencesManager;
 import com.bravora.modulemain.activity.MainActivity;
 import com.bravora.modulemain.activity.display.GroupDisplayActivity;
 import com.bravora.modulemain.fragment.GroupListFragmentV2;
+import com.dalvafen.device.activity.server.GroupNameInputActivity;
+import com.dalvafen.device.pojo.GroupSetupInfo;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.manager.GroupListManager;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.DeviceCloudServer;
@@ -225,13 +229,30 @@ public class GroupListTest {
         assertEquals("com.dalvafen.device.activity.server.ipad.IpadGroupChannelSelectActivity",
                 click(page().findViewById(R.id.device_add_btn)).getComponent().getClassName());
 
-        // A group made elsewhere shows when the home screen comes back with "from" 1.
+        // Pulled down, the list shows a group made elsewhere.
         group("Yard", 0);
-        mHome.newIntent(new Intent().putExtra("from", 1));
-        mHome.pause().resume();
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && !refreshing());
+        ((SwipeRefreshLayout.OnRefreshListener) fragment()).onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, page().findViewById(R.id.device_error_ll).getVisibility());
+    }
+
+    @Test
+    public void aGroupSavedSendsTheHomeScreenBackToReloadItsList() throws Exception {
+        RecyclerView list = openGroups(1);
+        GroupSetupInfo setup = new GroupSetupInfo();
+        setup.setIdList(Arrays.asList(DeviceCloudServer.cameraId("8200001", 0)));
+        Activity name = Robolectric.buildActivity(GroupNameInputActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupNameInputActivity.class).putExtra("intent_group_setup_info", setup)).setup().get();
+        ((EditText) name.findViewById(R.id.group_name_edt)).setText("Yard");
+        name.findViewById(R.id.common_title_right_fl).performClick();
+        waitFor(name::isFinishing);
+        Intent home = shadowOf(name).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+
+        mHome.newIntent(home);
+        mHome.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && !refreshing());
     }
 
     @Test

@@ -132,6 +132,7 @@ public class MapFragment extends BaseFragment implements ServiceProviderAdapter.
         mBehavior = BottomSheetBehavior.from(bottomSheet);
         mBehavior.setHideable(false);
         pullIv.setImageResource(R.mipmap.icon_map_expand);
+        ((TextView) mRootView.findViewById(R.id.nodata_tv)).setText(SrcStringManager.SRC_Service_map_no_service_point);
         mLoaded = false;
         return mRootView;
     }

@@ -1,6 +1,7 @@
 package com.dalvafen.device.activity.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -14,6 +15,8 @@ import com.dalvafen.device.pojo.GroupSetupInfo;
 import com.dalvafen.device.task.DeviceTaskManager;
 
 import butterknife.ButterKnife;
+
+import com.chenenyu.router.Router;
 
 /**
  * The base of the screens that save a group of channels on the device cloud: sets the layout of
@@ -86,12 +89,14 @@ public abstract class AddGroup2ServerActivity extends BaseActivity implements On
         handleError();
     }
 
-    /** The group is saved: closes the group screens of the flow. */
+    /** The group is saved: closes the group screens of the flow; the home screen's group list reloads ("from" 1). */
     protected void onTaskFinish() {
         mIsFinish = true;
         dismissLoading();
         setResult(Activity.RESULT_OK);
         backToFirstActivity(false);
+        Router.build("com.bravora.modulemain.activity.MainActivity").with("from", 1)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).go(this);
     }
 
     protected void handleError() {
