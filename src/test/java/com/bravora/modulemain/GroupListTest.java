@@ -144,7 +144,7 @@ public class GroupListTest {
 
     @Test
     public void groupTabListsTheGroupsAndOpensTheirLiveViewAndPlayback() throws Exception {
-        String yard = group("Yard", 0);
+        String yard = group("Yard", 2);
         group("Hall cams", 0, 1, 2, 3);
         grantStorage();
         onMobileNetwork(true);
@@ -165,6 +165,9 @@ public class GroupListTest {
         assertEquals(yard, live.getStringExtra("uid_key"));
         assertEquals(4, live.getIntExtra("from", -1));
         assertFalse(new SettingSharePreferencesManager(mHome.get(), "setting").isAlarmForMobileNetwork());
+        // The group's channel plays on the device that holds it.
+        Robolectric.buildActivity(GroupDisplayActivity.class, live).setup();
+        waitFor(() -> DeviceListManager.getDefault().findDevice("8200001").getDevice().isPlaying(2));
 
         // Until the home screen is back, a second tap opens nothing.
         assertNull(click(row(list, 1).findViewById(R.id.item_card_view)));

@@ -216,14 +216,42 @@ public class AppStart {
             // A view of Android's own ids (a dialog's button1, a list).
             id = screen.getResources().getIdentifier(name, "id", "android");
         }
-        View view = id == 0 ? null : windowOnTop().findViewById(id);
+        View view = id == 0 ? null : findShown(windowOnTop(), id);
         if (view == null && id != 0) {
-            view = screen.findViewById(id);
+            view = findShown(screen.getWindow().getDecorView(), id);
         }
         if (view == null) {
             throw new IllegalArgumentException("No view " + name + " on " + screen.getClass().getName());
         }
         return view;
+    }
+
+    /** The first view of that id that is on the screen (not on a hidden page), else the first of that id. */
+    private static View findShown(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        for (View view : found) {
+            if (onScreen(view)) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Shown, and not laid out off the window (a pager's other pages). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** Clicks row N of a ListView or GridView, or of a RecyclerView (support library or androidx). */
@@ -305,6 +333,21 @@ public class AppStart {
             return;
         }
         intent.setComponent(component);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && onStack(component.getClassName())) {
+            // The screens above that one close, and it gets the intent.
+            boolean below = false;
+            while (!top().getClass().getName().equals(component.getClassName())) {
+                mRequestCodes.pop();
+                ActivityController<? extends Activity> above = mScreens.pop();
+                (below ? above : above.pause().stop()).destroy();
+                below = true;
+            }
+            mScreens.peek().newIntent(intent);
+            if (below) {
+                mScreens.peek().restart().resume();
+            }
+            return;
+        }
         if (!mScreens.isEmpty()) {
             mScreens.peek().pause().stop();
         }
@@ -324,6 +367,15 @@ public class AppStart {
             shadowOf(top()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
         }
         mScreens.peek().restart().resume();
+    }
+
+    private boolean onStack(String name) {
+        for (ActivityController<? extends Activity> screen : mScreens) {
+            if (screen.get().getClass().getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Activity top() {
@@ -426,7 +478,7 @@ public class AppStart {
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -12,8 +12,8 @@ import com.bravora.modulesrc.R;
 /**
  * The app's message dialog: a title (titleTv) hidden until a caller shows it, a message (contentTv), an edit row (editLl, holding editText) hidden
  * until a caller shows it, and cancel and confirm buttons. A tap on either button goes to the
- * listener, with the button (ids dialog_cancel_btn, dialog_confirm_btn = POSITIVE_ID); cancel then
- * closes the dialog, confirm leaves that to the listener.
+ * listener, with the button (ids dialog_cancel_btn, dialog_confirm_btn = POSITIVE_ID); then the
+ * dialog closes (the callers that leave the screen or start work on confirm don't close it).
  */
 public class AlertDialog extends CommonDialog implements View.OnClickListener {
 
@@ -73,8 +73,6 @@ public class AlertDialog extends CommonDialog implements View.OnClickListener {
         if (mListener != null) {
             mListener.onAlertDialogClick(v);
         }
-        if (v == cancelBtn) {
-            dismiss();
-        }
+        dismiss();
     }
 }

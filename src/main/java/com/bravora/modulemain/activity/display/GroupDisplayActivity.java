@@ -9,6 +9,12 @@ import com.bravora.modulemain.R;
 import com.bravora.modulemain.base.BaseDisplayActivity02;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
+import com.bravora.commonutils.pojo.CameraInfo;
+import com.dalvafen.bussiness.device.MonitorDevice;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.manager.GroupListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
+import com.dalvafen.modulelist.pojo.wrapper.GroupWrapper;
 import java.util.Calendar;
 
 /**
@@ -50,6 +56,23 @@ public class GroupDisplayActivity extends BaseDisplayActivity02 {
         return R.layout.main_display_activity_group_display;
     }
 
+
+    /** The group's first channel plays: the device that it is on, at its place among that device's channels. */
+    @Override
+    protected MonitorDevice getDevice() {
+        GroupWrapper group = GroupListManager.getDefault().findGroup(mUid);
+        if (group == null || group.getCameraList().isEmpty()) {
+            return null;
+        }
+        CameraInfo first = group.getCameraList().get(0);
+        mChannel = first.getChannel();
+        for (DeviceWrapper wrapper : DeviceListManager.getDefault().getList()) {
+            if (wrapper.getDevice() != null && wrapper.getDevice().getConnectKey().equals(first.getConnectKey())) {
+                return wrapper.getDevice();
+            }
+        }
+        return null;
+    }
 
     /** Seeking on the time line plays the recording from there. */
     void onClickTimeLineSeek(View view) {
