@@ -13,7 +13,7 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
 
 res_args=(-S src/main/res)
 packages=(com.dalvafen.eseecloud30 com.bravora.modulesrc com.bravora.modulemain com.dalvafen.device com.bradelor.moduleperson
-          com.dalvafen.modulelogin com.vallaria.ad.multi.pack)
+          com.dalvafen.modulelogin com.vallaria.ad.multi.pack com.selvavio.sa.afa)
 # Modules whose code uses R2.
 r2_packages=(com.bravora.modulemain com.dalvafen.device com.bradelor.moduleperson)
 

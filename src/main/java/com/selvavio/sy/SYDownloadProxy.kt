@@ -21,10 +21,10 @@ interface SYDownloadProxy : IInterface {
         }
 
         @Throws(RemoteException::class)
-        public override fun onTransact(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
+        public override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
             // Answers the framework's descriptor query before the method codes are checked.
             if (code == IBinder.INTERFACE_TRANSACTION) {
-                reply.writeString("com.selvavio.sy.ISYDownloadProxy")
+                reply?.writeString("com.selvavio.sy.ISYDownloadProxy")
                 return true
             }
             // These codes must match the ones the calling side sends. Any other code goes to
@@ -56,13 +56,13 @@ interface SYDownloadProxy : IInterface {
                         remoteId = remoteId,
                         slotKey = slotKey
                     )
-                    return onResult(reply, task)
+                    return onResult(reply!!, task)
                 }
 
                 4 -> {
                     data.enforceInterface("com.selvavio.sy.ISYDownloadProxy")
                     val remoteId = data.readString()
-                    return onResult(reply, (this as SYDownloadService.Api).getTask(remoteId))
+                    return onResult(reply!!, (this as SYDownloadService.Api).getTask(remoteId))
                 }
 
                 5 -> {
@@ -98,8 +98,8 @@ interface SYDownloadProxy : IInterface {
         /**
          * Writes the no-exception header that the caller reads before any result.
          */
-        private fun Parcel.onResult(): Boolean {
-            writeNoException()
+        private fun Parcel?.onResult(): Boolean {
+            this?.writeNoException()
             return true
         }
 

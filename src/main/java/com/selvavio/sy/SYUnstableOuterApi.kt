@@ -160,7 +160,7 @@ object SYUnstableOuterApi {
             detail.slotId = slotId
             detail.mdRequestId = requestIdEncrypted
             extra?.forEach {
-                detail.putExtra(it.key, it.value)
+                it.value?.let { value -> detail.putExtra(it.key, value) }
             }
             Analytics.instance().track("sdk_media_req", detail)
         } catch (_: Throwable) {
@@ -184,7 +184,7 @@ object SYUnstableOuterApi {
             detail.mdRequestId = requestId
             detail.putExtra("aggsdk", aggsdk)
             extra?.forEach {
-                detail.putExtra(it.key, it.value)
+                it.value?.let { value -> detail.putExtra(it.key, value) }
             }
             detail.errorCode = lossinfo.type
             detail.putExtra("winprice", lossinfo.price)

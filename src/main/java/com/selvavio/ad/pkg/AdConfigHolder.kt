@@ -13,4 +13,9 @@ object AdConfigHolder {
     var loadingFlag: Boolean = false
 
     var adInitConfig: SYAdInitConfig? = null
+
+    /** The host's choices as stored, read once (HostServiceImpl); null until then. */
+    var enablePersonalRecommend: Boolean? = null
+
+    var enableShake: Boolean? = null
 }

@@ -66,8 +66,8 @@ object AdEventReporter {
             session.clickReported = true
             Logger2.log("click clickInfo=" + clickInfo)
             val params = MacroParams()
-            params.width = clickInfo.viewWidth.toString()
-            params.height = clickInfo.viewHeight.toString()
+            params.width = clickInfo.width.toString()
+            params.height = clickInfo.height.toString()
             params.clickType = if (clickByUser == 1) "0" else if (clickByUser == 2) "1" else if (clickByUser == 3) "2" else "3"
             
             if (clickByUser == 1) {
@@ -164,7 +164,7 @@ object AdEventReporter {
                         var realUrl = url ?: ""
                         if (realUrl.isNotEmpty()) {
                             for ((from, to) in replacements) {
-                                realUrl = realUrl.replace(from, to)
+                                if (from.isNotEmpty()) realUrl = realUrl.replace(from, to)
                             }
                         }
                         
@@ -187,7 +187,7 @@ object AdEventReporter {
             aSlot.creativeId = session.adInfo?.creativeId ?: ""
             Analytics.instance().onEvent("sdk_ad_show", aSlot)
 
-            AdShowNotifier.onAdShown(AppContext.get(), session.showKey())
+            AdShowNotifier.onAdShown(AppContextHolder.appContext, session.showKey())
 
         } catch (e: Throwable) {
             Logger2.log(e)

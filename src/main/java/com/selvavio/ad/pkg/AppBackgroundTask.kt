@@ -10,20 +10,20 @@ object AppBackgroundTask : () -> Unit {
         // Only the event depends on the flag; listeners below always run, and a reporting failure
         // is swallowed before reaching them.
         if (SdkConfig.frontBackEventLogEnable) {
-            val count: Int = IApplicationStatus.backgroundCount
+            val count: Int = AppContextHolder.backgroundCount
             // This is the time spent in the foreground, read as the app goes to the background.
-            val duration: Long = IApplicationStatus.foregroundDuration
+            val duration: Long = AppContextHolder.foregroundDuration
             try {
                 val params = EventMap()
                 params.put("count", count)
                 params.put("duration", duration)
-                EventParams.getInstance().reportEvent("sdk_app_backend", params)
+                Analytics.instance.track("sdk_app_backend", params)
             } catch (ignored: Throwable) {
             }
         }
 
-        val applicationStatus = IApplicationStatus
-        for (listener in applicationStatus.listeners) {
+        val applicationStatus = AppContextHolder
+        for (listener in applicationStatus.lifecycles) {
             // The values are read again here, not taken from the event above.
             listener.onAppBackground(
                 applicationStatus.backgroundCount,

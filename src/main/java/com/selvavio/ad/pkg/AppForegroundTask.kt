@@ -9,17 +9,17 @@ object AppForegroundTask : () -> Unit {
         // Only the event is gated by the flag; listeners are notified either way, and a reporting
         // failure cannot stop them.
         if (SdkConfig.frontBackEventLogEnable) {
-            val count: Int = IApplicationStatus.foregroundCount
+            val count: Int = AppContextHolder.foregroundCount
             try {
                 val params = EventMap()
                 params.put("count", count)
-                EventParams.getInstance()
-                    .reportEvent("sdk_app_frontend", params)
+                Analytics.instance
+                    .track("sdk_app_frontend", params)
             } catch (ignored: Throwable) {}
         }
 
-        val applicationStatus = IApplicationStatus
-        for (listener in applicationStatus.listeners) {
+        val applicationStatus = AppContextHolder
+        for (listener in applicationStatus.lifecycles) {
             // Listeners read foregroundCount again rather than using the value captured above.
             listener.onAppForeground(applicationStatus.foregroundCount)
         }

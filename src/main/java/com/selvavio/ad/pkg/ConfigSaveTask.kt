@@ -15,7 +15,7 @@ internal class ConfigSaveTask(
 
     override fun invoke() {
         try {
-            val ctx = AppContext.contextHolder.getContext()
+            val ctx = AppContextHolder.getContext()
             // Without a context nothing is written and no preferences fallback runs, but the
             // refresh time is still saved below.
             ctx?.let { context ->
@@ -37,12 +37,12 @@ internal class ConfigSaveTask(
         } catch (t: Throwable) {
             Logger2.logger.log(t)
             // Keep the config in preferences when the file could not be written
-            PrefsStore.store.save(AppContext.contextHolder.getContext(), owner.configKeyMd5, originData, owner.initId)
+            PrefsStore.put(AppContextHolder.getContext(), owner.configKeyMd5, originData, owner.initId)
         }
         // Runs whether or not the write succeeded, so the refresh time advances even after the
         // fallback.
-        val finalCtx = AppContext.contextHolder.getContext()
-        PrefsStore.store.save(finalCtx, owner.configLastRefreshKey, owner.currentTime, owner.initId)
+        val finalCtx = AppContextHolder.getContext()
+        PrefsStore.put(finalCtx, owner.configLastRefreshKey, owner.currentTime, owner.initId)
     }
 
     internal class Countdown(
@@ -54,21 +54,21 @@ internal class ConfigSaveTask(
 
         override fun onFinish() {
             try {
-                task.finishCallback?.invoke()
-                // Cleared only after finishCallback returns; if the callback throws, isRunning
+                task.onFinishListener?.invoke()
+                // Cleared only after onFinishListener returns; if the callback throws, running
                 // stays true.
-                task.isRunning = false
+                task.running = false
             } catch (t: Throwable) {
-                ErrorLogger.logger.log(t)
+                ErrorLogger.instance.logError(t)
             }
         }
 
         override fun onTick(ms: Long) {
             try {
-                task.remainingMs = ms
-                task.tickCallback?.invoke(ms)
+                task.millisLeft = ms
+                task.onTickListener?.invoke(ms)
             } catch (t: Throwable) {
-                ErrorLogger.logger.log(t)
+                ErrorLogger.instance.logError(t)
             }
         }
     }

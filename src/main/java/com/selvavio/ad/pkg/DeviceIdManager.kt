@@ -6,7 +6,7 @@ import java.util.UUID
 object DeviceIdManager {
 
     private var onDeviceIdCallback: ((String) -> Unit)? = null
-    private var deviceId = ""
+    internal var deviceId = ""
 
     fun setCallback(callback: ((String) -> Unit)?) {
         onDeviceIdCallback = callback
@@ -20,8 +20,8 @@ object DeviceIdManager {
         if (!deviceId.isNullOrEmpty()) {
             return deviceId
         }
-        val context = AppContextHolder.instance.appContext()
-        val did = PrefsStore.instance.getValue(context, "deviceId", "") as String? ?: ""
+        val context = AppContextHolder.appContext
+        val did = PrefsStore.get(context, "deviceId", "") ?: ""
         deviceId = did
         return did
     }
@@ -41,7 +41,7 @@ object DeviceIdManager {
         }
         generating = true
         try {
-            val context = AppContextHolder.instance.appContext()
+            val context = AppContextHolder.appContext
 
             // Sources are tried in order: advertising id, fallback id, secondary id, then a random
             // UUID plus epoch seconds. The all-zero advertising id counts as missing. Only the MD5
@@ -72,8 +72,8 @@ object DeviceIdManager {
                     CryptoUtils.md5Encode("$uniqueId$timestamp")
                 }
 
-                onDeviceIdReady?.invoke(deviceId)
-                PrefsStore.instance.putValue(context, "deviceId", deviceId)
+                onDeviceIdCallback?.invoke(deviceId)
+                PrefsStore.put(context, "deviceId", deviceId)
 
                 generating = false
             }

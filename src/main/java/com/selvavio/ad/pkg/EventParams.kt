@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Field values are captured when an instance is built, so a reused instance reports the same
  * timestamp, device info and foreground state on every toMap call.
  */
-class EventParams {
+open class EventParams {
     var appId: String = ""
     var adId: String? = null
     var adCodeId: String? = null
@@ -53,7 +53,7 @@ class EventParams {
 
     init {
         sessionId = AppContextHolder.instance.sessionId
-        val config = AdConfigHolder.instance.getAdInitConfig()
+        val config = AdConfigHolder.adInitConfig
         // Falls back to "" when no init config exists yet; fillMissingIds retries it later.
         appId = config?.appId ?: ""
     }
@@ -146,11 +146,11 @@ class EventParams {
             val appInfo = JSONObject()
             appInfo.put(
                 "app_version",
-                AppInfoProvider.instance.getAppVersion(AppContextHolder.instance.getContext())
+                AppInfoProvider.instance.versionName(AppContextHolder.instance.getContext())
             )
             appInfo.put(
                 "bundle_id",
-                AppInfoProvider.instance.getBundleId(AppContextHolder.instance.getContext())
+                AppInfoProvider.instance.packageName(AppContextHolder.instance.getContext())
             )
             map["app"] = appInfo
         } catch (_: Throwable) {

@@ -240,7 +240,7 @@ class FeedbackView(
     }
 
     /**
-     * adType is sent as requestId, adId as slotId and adPlacement as adId. extraParams are added
+     * adType is sent as requestId, adPlacement as slotId and adId as adId. extraParams are added
      * after "content", so an extra with the key "content" is written second.
      */
     fun submitFeedback(text: String) {
@@ -252,12 +252,12 @@ class FeedbackView(
            val eventParams = EventParams()
            eventParams.putExtra("content", text)
            eventParams.requestId =  oldReferId
-           eventParams.slotId = oldPage
-           eventParams.adId = eventId
+           eventParams.slotId = eventId
+           eventParams.adId = oldPage
            extra?.forEach { (key, value) ->
                eventParams.putExtra(key, value)
            }
-           Analytics.get().track("sdk_ad_feedback", eventParams)
+           Analytics.instance().track("sdk_ad_feedback", eventParams)
        }catch (t : Throwable){}
         val context = getContext()
         ToastHelper.show(context, "感谢反馈，将为你提供更优质的内容！")

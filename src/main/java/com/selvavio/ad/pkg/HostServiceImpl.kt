@@ -79,15 +79,15 @@ class HostServiceImpl :IHostService{
             eventParams.bundleId = proxy.pkgname
             eventParams.adId = proxy.adid
         }
-        AdEventTracker.getInstance().reportEvent(eventId, eventParams)
+        Analytics.instance.track(eventId, eventParams)
     }
 
     override fun getIMEI(): String? {
-        return DeviceInfo.getIMEI(AppContextHolder.appContext)
+        return DeviceInfo.getImei(AppContextHolder.appContext)
     }
 
     override fun getOAID(): String? {
-        return DeviceInfo.getOAID(AppContextHolder.appContext, null)
+        return DeviceInfo.getOaid(AppContextHolder.appContext, null)
     }
 
     override fun getAndroidId(): String? {
@@ -159,7 +159,7 @@ class HostServiceImpl :IHostService{
     }
 
     override fun getDeviceId(): String? {
-        var devId = DeviceIdManager.deviceId
+        var devId: String? = DeviceIdManager.deviceId
         // An empty id counts as unset, so when the stored value is also empty, the preferences are
         // read on every call.
         if (!TextUtils.isEmpty(devId)) {
@@ -182,7 +182,7 @@ class HostServiceImpl :IHostService{
     }
 
     override fun addAppLifecycle(lifecycle: IAppLifecycle) {
-        AppContextHolder.addAppLifecycleListener(lifecycle)
+        AppContextHolder.registerAppLifecycle(lifecycle)
     }
 
     override fun removeAppLifecycle(lifecycle: IAppLifecycle) {
@@ -226,7 +226,7 @@ class HostServiceImpl :IHostService{
                 return controller.syLocation
             }
         }
-        return LocationHolder.location
+        return LocationHolder.syLocation
     }
 
     override fun getAppInventory(): JSONArray? {

@@ -30,7 +30,7 @@ class PluginConfig {
             eventMap["plgnewver"] = selCur
             eventMap["plginternalver"] = startIdx
             eventMap["plgminver"] = minVersion
-            EventParams.oaid.get().track("sdk_plg_load_start", eventMap)
+            Analytics.instance.track("sdk_plg_load_start", eventMap)
         }
 
         /**
@@ -47,7 +47,7 @@ class PluginConfig {
             eventMap["plgnewver"] = selCur
             eventMap["plginternalver"] = startIdx
             eventMap["plgminver"] = minVersion
-            EventParams.oaid.get().track("sdk_plg_load_fail", eventMap)
+            Analytics.instance.track("sdk_plg_load_fail", eventMap)
         }
     }
 

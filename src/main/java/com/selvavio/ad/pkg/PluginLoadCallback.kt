@@ -9,7 +9,7 @@ import android.text.TextUtils
  */
 class PluginLoadCallback(private val manager: PluginManager2) : (Int, String) -> Unit {
     override fun invoke(version: Int, path: String) {
-        if (NetworkGate.check(manager.context) && manager.loadedVersion == 0 && version != 0) {
+        if (NetworkGate.isSupported(manager.context) && manager.loadedVersion == 0 && version != 0) {
             try {
                 if (!TextUtils.isEmpty(path)) {
                     val context = manager.context
@@ -22,7 +22,7 @@ class PluginLoadCallback(private val manager: PluginManager2) : (Int, String) ->
                         // otherwise nothing is installed and no error is logged.
                         if (pluginPackage != null && pluginPackage.isValid() && pluginPackage.version == version) {
                             val pluginPath = pluginPackage.path
-                            val installedPath = manager.prepareInstall(
+                            val installedPath = manager.resolvePluginPath(
                                 manager.context!!,
                                 pluginPath,
                                 pluginPackage
@@ -78,16 +78,16 @@ class PluginLoadCallback(private val manager: PluginManager2) : (Int, String) ->
                                     // A null component list keeps the previously stored list
                                     // instead of clearing it.
                                     if (loadResult.activities != null) {
-                                        manager.pluginActivities = loadResult.activities
+                                        manager.pluginActivities = loadResult.activities!!
                                     }
                                     if (loadResult.services != null) {
-                                        manager.pluginServices = loadResult.services
+                                        manager.pluginServices = loadResult.services!!
                                     }
                                     if (loadResult.receivers != null) {
-                                        manager.pluginReceivers = loadResult.receivers
+                                        manager.pluginReceivers = loadResult.receivers!!
                                     }
                                     if (loadResult.providers != null) {
-                                        manager.pluginProviders = loadResult.providers
+                                        manager.pluginProviders = loadResult.providers!!
                                     }
                                 } catch (e: Throwable) {
                                     // A failure here is only logged. Fields assigned before the
@@ -104,7 +104,7 @@ class PluginLoadCallback(private val manager: PluginManager2) : (Int, String) ->
         }
     }
 
-    class PluginConfigListener : AppLifecycleState.ConfigChangeListener {
+    class PluginConfigListener : AppContextHolder.ConfigurationCallback {
         /**
          * Applies each configuration change to the resources of every plugin, using the host's
          * display metrics. Entries without a context or loaded resources are skipped.
@@ -122,7 +122,7 @@ class PluginLoadCallback(private val manager: PluginManager2) : (Int, String) ->
                     )
                 }
             } catch (e: Throwable) {
-                ErrorLogger.log(e)
+                ErrorLogger.instance.logError(e)
             }
         }
 

@@ -7,9 +7,9 @@ import com.selvavio.sy.api.internal.IAppLifecycle
 object PluginManager {
 
     // biz key -> manager
-    private val plugins = mutableMapOf<String, PluginManager2>()
+    internal val plugins = mutableMapOf<String, PluginManager2>()
 
-    private var initialized = false
+    internal var initialized = false
     private val bizListeners = mutableMapOf<String, MutableList<PluginCallback>>()
 
     /**
@@ -80,6 +80,7 @@ object PluginManager {
             }
             return
         }
+        initialized = true
         TaskScheduler.instance.execute(PluginLoadTask(config, callback, context))
     }
 
@@ -97,15 +98,15 @@ object PluginManager {
             val manager = PluginManager2(config)
             // The manager is registered before loading, so getPlugin returns it during a load and
             // after a failed one. isLoaded tells these apart.
-            PluginManager.plugins[config.bizKey] = manager
-            manager.loadPlugin()
+            PluginManager.plugins[config.bizKey ?: ""] = manager
+            manager.installPlugin(context!!)
             return manager
         }
 
         override fun onPostExecute(result: PluginManager2) {
             // The direct callback runs first, then the business listeners in the order they were
             // added.
-            val loaded = result.isLoaded
+            val loaded = result.loadedVersion != 0
             callback?.invoke(loaded, result)
             // 通知业务平台
             val listeners = bizListeners[config.bizKey]

@@ -23,7 +23,15 @@ import java.util.zip.ZipFile
 
 import org.json.JSONObject
 
-internal class PluginManager2 {
+class PluginManager2 {
+	constructor(config: PluginConfig) {
+		bizKey = config.bizKey ?: ""
+		internalVersion = config.version
+		entryClassName = config.entry
+		initConfig = config.initConfig
+		minSupportVersion = config.minVersion
+	}
+
 	fun getClassLoader(): ClassLoader? {
 		return dexLoader
 	}
@@ -48,10 +56,10 @@ internal class PluginManager2 {
 	internal var callback: PluginCallback? = null
 	internal var newPackage: PluginPackage? = null
 
-	val pluginActivities: HashMap<String, ActivityInfo> = HashMap<String, ActivityInfo>()
-	internal val pluginServices: HashMap<String, ServiceInfo> = HashMap<String, ServiceInfo>()
-	internal val pluginReceivers: HashMap<String, ActivityInfo> = HashMap<String, ActivityInfo>()
-	internal val pluginProviders: HashMap<String, ProviderInfo> = HashMap<String, ProviderInfo>()
+	var pluginActivities: HashMap<String, ActivityInfo> = HashMap<String, ActivityInfo>()
+	internal var pluginServices: HashMap<String, ServiceInfo> = HashMap<String, ServiceInfo>()
+	internal var pluginReceivers: HashMap<String, ActivityInfo> = HashMap<String, ActivityInfo>()
+	internal var pluginProviders: HashMap<String, ProviderInfo> = HashMap<String, ProviderInfo>()
 
 	internal var cachedVersion: Int = 0
 	internal var cachedPluginPath: String = ""
@@ -125,11 +133,11 @@ internal class PluginManager2 {
 			}
 			var loadResult = loadPlugin(context, pluginPath, dexOptDir, version, source, true)
 			if (!loadResult.success && version != this.cachedVersion && this.cachedVersion != 0) {
-				logger.log("install $version插件加载失败，回退加载之前${this.cachedVersion}插件")
+				logger.log("install ${version}插件加载失败，回退加载之前${this.cachedVersion}插件")
 				loadResult = loadPlugin(context, this.cachedPluginPath, this.cachedDexPath, this.cachedVersion, 0, true)
 			}
 			if (!loadResult.success && version != this.internalVersion && this.internalVersion != 0) {
-				logger.log("install $version插件加载失败，回退加载内置${this.internalVersion}插件")
+				logger.log("install ${version}插件加载失败，回退加载内置${this.internalVersion}插件")
 				pluginPath = copyBuiltinPluginPath(context)
 				dexOptDir = getDexDir(pluginPath)
 				loadResult = loadPlugin(context, pluginPath, dexOptDir, this.internalVersion, 1, true)
@@ -187,7 +195,7 @@ internal class PluginManager2 {
 			val newPluginFiles = newPluginDirBiz.listFiles()
 			if (newPluginFiles != null) {
 				if (newPluginFiles.size > 1) {
-					newPluginFiles.sortWith(PluginFileComparator3())
+					newPluginFiles.sortWith(PluginFileComparator())
 				}
 				newPluginForBiz = if (newPluginFiles.isNotEmpty()) newPluginFiles[0] else null
 			}
@@ -309,13 +317,13 @@ internal class PluginManager2 {
 	@Synchronized
 	fun loadPlugin(context: Context, pluginPath: String, optimizedDir: String, version: Int, source: Int, createClient: Boolean): PluginLoadResult {
 		val loadStartTime = System.currentTimeMillis()
-		val reporter = PluginResources.reporter
+		val reporter = PluginConfig.PluginLoadReporter()
 		try {
 			if (this.loading.get()) {
 				return PluginLoadResult()
 			}
 			this.loading.compareAndSet(false, true)
-			reporter.report(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion)
+			reporter.reportLoadStart(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion)
 			var pluginOptimizedDir: String = optimizedDir
 			val logger = Logger2.instance
 			if (Logger2.enabled) {
@@ -323,7 +331,7 @@ internal class PluginManager2 {
 			}
 			if (minSupportVersion > 0 && version < minSupportVersion) {
 				val cost = System.currentTimeMillis() - loadStartTime
-				reporter.report(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion, 1003, cost, null)
+				reporter.reportLoadFailure(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion, 1003, cost, null)
 				val result = PluginLoadResult()
 				result.success = false
 				return result
@@ -331,7 +339,7 @@ internal class PluginManager2 {
 			val pluginFile = File(pluginPath)
 			if (TextUtils.isEmpty(pluginPath) || !pluginFile.exists()) {
 				val cost = System.currentTimeMillis() - loadStartTime
-				reporter.report(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion, 1001, cost, null)
+				reporter.reportLoadFailure(bizKey, version, this.cachedVersion, newPackage?.version ?: 0, internalVersion, minSupportVersion, 1001, cost, null)
 				val result = PluginLoadResult()
 				result.success = false
 				return result
@@ -430,12 +438,12 @@ internal class PluginManager2 {
 			}
 			val params = EventParams()
 			params.cost = totalCost
-			params.setExtra("plgbizkey", bizKey)
-			params.setExtra("plgver", version)
-			params.setExtra("plgcachever", cachedVersion)
-			params.setExtra("plgnewver", newPackage?.version ?: 0)
-			params.setExtra("plginternalver", internalVersion)
-			params.setExtra("plgminver", minSupportVersion)
+			params.putExtra("plgbizkey", bizKey)
+			params.putExtra("plgver", version)
+			params.putExtra("plgcachever", cachedVersion)
+			params.putExtra("plgnewver", newPackage?.version ?: 0)
+			params.putExtra("plginternalver", internalVersion)
+			params.putExtra("plgminver", minSupportVersion)
 			Analytics.instance.tracker().track("sdk_plg_load_suc", params)
 			result.success = true
 			result.pluginPath = pluginPath
@@ -448,12 +456,12 @@ internal class PluginManager2 {
 			params.errorCode = 1002
 			params.cost = cost
 			params.message = t.stackTraceToString()
-			params.setExtra("plgbizkey", bizKey)
-			params.setExtra("plgver", version)
-			params.setExtra("plgcachever", cachedVersion)
-			params.setExtra("plgnewver", newPackage?.version ?: 0)
-			params.setExtra("plginternalver", internalVersion)
-			params.setExtra("plgminver", minSupportVersion)
+			params.putExtra("plgbizkey", bizKey)
+			params.putExtra("plgver", version)
+			params.putExtra("plgcachever", cachedVersion)
+			params.putExtra("plgnewver", newPackage?.version ?: 0)
+			params.putExtra("plginternalver", internalVersion)
+			params.putExtra("plgminver", minSupportVersion)
 			Analytics.instance.tracker().track("sdk_plg_load_fail", params)
 			val result = PluginLoadResult()
 			result.success = false
@@ -628,8 +636,8 @@ internal class PluginManager2 {
 
 	internal fun checkPluginUpdate() {
 		val context = this.context ?: return
-		val appContext = AppContext.instance
-		if (!NetworkGate.instance.isSupported(appContext.context)) {
+		val appContext = AppContextHolder.instance
+		if (!NetworkGate.instance.isSupported(appContext.appContext)) {
 			if (Logger2.enabled) {
 				Logger2.instance.log("plugin checkPluginUpdate not support")
 			}
@@ -661,16 +669,16 @@ internal class PluginManager2 {
 		val loadCallback = PluginLoadCallback(this)
 		updateRequest.callback = loadCallback
 		val baseUrl = CryptoUtils.base64Decode("aHR0cHM6Ly9zZGtjb25mLmFkYmlkaW5nLmNvbQ==") + "/sdk_config/v3/plugin"
-		if (appContext.context != null) {
+		if (appContext.appContext != null) {
 			try {
 				if (InteractionViewFactory.checkPermission(
-						appContext.context!!,
+						appContext.appContext!!,
 						"android.permission.ACCESS_NETWORK_STATE"
 					) == 0
 				) {
-					val connMgr = appContext.context!!.getSystemService("connectivity") as ConnectivityManager
+					val connMgr = appContext.appContext!!.getSystemService("connectivity") as ConnectivityManager
 					val activeInfo: NetworkInfo = connMgr.getActiveNetworkInfo()!!
-					if (activeInfo.isConnected && activeInfo.state != NetworkInfo.State.CONNECTED) {
+					if (!activeInfo.isConnected || activeInfo.state != NetworkInfo.State.CONNECTED) {
 						return
 					}
 				}
@@ -690,7 +698,7 @@ internal class PluginManager2 {
 			OsInfo.release = Build.VERSION.RELEASE
 		}
 		requestBody.put("os_version", OsInfo.release)
-		requestBody.put("device_id", CryptoUtils.md5(DeviceInfo.idProvider.getDeviceId(updateRequest.context, null)))
+		requestBody.put("device_id", CryptoUtils.md5(DeviceIdManager.getDeviceId()))
 		requestBody.put("device_id_type", 400)
 		val appInfoProvider = AppInfoProvider.instance
 		requestBody.put("app_package_name", appInfoProvider.packageName(updateRequest.context))
@@ -701,8 +709,8 @@ internal class PluginManager2 {
 		val timestampSeconds = updateRequest.startTime / 1000L
 		val signedBody = CryptoUtils.sign(requestBody.toString(), AdConfigHolder.adInitConfig?.appSecret)
 		val eventParams = EventParams()
-		eventParams.setExtra("plgbizkey", updateRequest.type)
-		eventParams.setExtra("plgver", updateRequest.version)
+		eventParams.putExtra("plgbizkey", updateRequest.type)
+		eventParams.putExtra("plgver", updateRequest.version)
 		Analytics.instance.tracker().track("sdk_plg_query_start", eventParams)
 		HttpRequest(baseUrl)
 			.setBody(signedBody)
@@ -735,7 +743,7 @@ internal class PluginManager2 {
 	}
 
 	internal fun cleanOldPlugins(context: Context) {
-		BackgroundExecutor.instance.execute {
+		TaskScheduler.instance.execute {
 			try {
 				val installDir = File(context.filesDir, "ystarsad/plugin/install/$bizKey/")
 				val installFiles = installDir.listFiles()
@@ -752,7 +760,7 @@ internal class PluginManager2 {
 				val downloadFiles = downloadDir.listFiles()
 				if (downloadFiles != null) {
 					if (downloadFiles.size > 1) {
-						downloadFiles.sortWith(PluginFileComparator2())
+						downloadFiles.sortWith(PluginFileComparator())
 					}
 					removeOldFiles(downloadFiles, 3)
 				}

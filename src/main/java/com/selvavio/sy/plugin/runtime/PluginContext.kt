@@ -35,7 +35,7 @@ open class PluginContext : PluginContextBase {
     constructor(context: Context?, plugin: PluginManager2?, flag: Boolean) : super(getContextWithoutTheme(context), getThemeResourceId(context)) {
         this.originContext = context
         this.plugin = plugin
-        this.pluginClassLoader = plugin!!.classLoader
+        this.pluginClassLoader = plugin!!.getClassLoader()
     }
 
     /**
@@ -46,7 +46,7 @@ open class PluginContext : PluginContextBase {
         return "AdPlugin_" + p.bizKey
     }
 
-    override fun bindService(intent: Intent?, connection: ServiceConnection?, flags: Int): Boolean {
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
         return super.bindService(intent, connection, flags)
     }
 
@@ -96,7 +96,7 @@ open class PluginContext : PluginContextBase {
 
     override fun getAssets(): AssetManager {
         // Falls back to the base context's assets when the plugin has no resources.
-        this.plugin?.resources?.let {
+        this.plugin?.getResources()?.let {
             return it.assets
         }
         return super.getAssets()
@@ -125,7 +125,7 @@ open class PluginContext : PluginContextBase {
     }
 
     override fun getResources(): Resources {
-        this.plugin?.resources?.let {
+        this.plugin?.getResources()?.let {
             return it
         }
         return super.getResources()
@@ -135,7 +135,7 @@ open class PluginContext : PluginContextBase {
      * The inflater is cloned once for this context and cached. Its factory2 is wrapped so that
      * layout classes resolve through this context's class loader.
      */
-    override fun getSystemService(str: String?): Any? {
+    override fun getSystemService(str: String): Any? {
         if ("layout_inflater" == str) {
             if (this.inflater == null) {
                 val inflater = super.getSystemService(str) as LayoutInflater
@@ -171,12 +171,12 @@ open class PluginContext : PluginContextBase {
         super.startActivity(intent, options)
     }
 
-    override fun unbindService(connection: ServiceConnection?) {
+    override fun unbindService(connection: ServiceConnection) {
         super.unbindService(connection)
     }
 
     override fun startActivity(intent: Intent?, options: Bundle?) {
-        Intent(intent).setExtrasClassLoader(this.pluginClassLoader)
+        intent?.setExtrasClassLoader(this.pluginClassLoader)
         super.startActivity(intent, options)
     }
 
