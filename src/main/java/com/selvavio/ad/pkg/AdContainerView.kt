@@ -20,7 +20,7 @@ open class AdContainerView(
 
 
     // 广告
-    var adsBean: AdInfo? = null
+    var adsBean: AdSession? = null
     private var adData: AdData? = null
 
     // 下载处理
@@ -107,16 +107,16 @@ open class AdContainerView(
         if (!attached) {
             adsBean?.let { ad ->
                 try {
-                    if (!ad.hasReportLoad) {
-                        ad.hasReportLoad = true
+                    if (!ad.loadReported) {
+                        ad.loadReported = true
                         // Zero means unset, so an earlier load time is kept.
                         if (ad.loadTime == 0L) {
                             ad.loadTime = System.currentTimeMillis()
                         }
-                        val params: EventParams = ad.toEventParams().apply {
-                            putExtra("destroy", ad.desType)
+                        val params: EventParams = ad.createEventParams().apply {
+                            putExtra("destroy", ad.destroyed)
                         }
-                        AdEventTracker.getInstance().reportEvent("sdk_ad_load", params)
+                        Analytics.instance.track("sdk_ad_load", params)
                     }
                 } catch (t: Throwable) {
                     SdkLogger.d(t)
@@ -171,7 +171,7 @@ open class AdContainerView(
         // A show is reported at most once per shown state, but pendingShow is cleared and
         // showCount grows on every call, even when nothing is reported.
         if (ad != null && !isAdShown()) {
-            AdEventReporter.instance.reportShow(ad, pendingShow)
+            AdEventReporter.reportShow(ad, pendingShow)
             adData?.shouldReport(true, "adshow")
         }
         pendingShow = false
@@ -212,7 +212,7 @@ open class AdContainerView(
                 // 点击上报
                 val info = getClickInfo()
                 // adsBean is read when the callback runs, not when the click started.
-                AdEventReporter.instance.reportClick(adsBean, info, clickType)
+                AdEventReporter.reportClick(adsBean, info, clickType)
             }
         }
     }
@@ -223,10 +223,10 @@ open class AdContainerView(
     open fun reportClose() {
         val ad = adsBean ?: return
         try {
-            val params = ad.toEventParams().apply {
-                putExtra("showed", ad.showed)
+            val params = ad.createEventParams().apply {
+                putExtra("showed", ad.showReported)
             }
-            AdEventTracker.getInstance().reportEvent("sdk_ad_close", params)
+            Analytics.instance.track("sdk_ad_close", params)
         } catch (t: Throwable) {
             SdkLogger.d(t)
         }
@@ -283,7 +283,7 @@ open class AdContainerView(
             val dialog = FeedbackDialog(ctx)
             dialog.setData(
                 adsBean?.advertiserName,
-                adsBean?.creativeId(),
+                adsBean?.adInfo?.creativeId,
                 adsBean?.feedbackUrl,
                 null
             )
@@ -300,7 +300,7 @@ open class AdContainerView(
 
     override fun isAdShown(): Boolean {
        // A null ad counts as not shown.
-       return adsBean?.showed?:false
+       return adsBean?.showReported?:false
     }
 
 }

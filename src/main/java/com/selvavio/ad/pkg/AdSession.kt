@@ -25,6 +25,14 @@ class AdSession(val adId: Long, val slotId: String?, val requestId: String?) {
     var realCost = 0L
     var netCost = 0L
 
+    /** The advertiser's name, and where the user's feedback on the ad goes. */
+    var advertiserName: String? = null
+    var feedbackUrl: String? = null
+    var feedbackSubmitted = false
+    /** The page a click opens, or the app a click downloads. */
+    var landingUrl: String? = null
+    var downloadInfo: DownloadTask? = null
+
     var loadTime = 0L
     var loadStartReported = false
     var loadReported = false

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
-/** The SY download service's downloads: each task's file fetched off the main thread, the tasks by id. */
+/** The SY download service's downloads: each task's file fetched off the main thread (its end told by SYDownloadNotifier), the tasks by id. */
 class SYDownloadProcessor private constructor() {
 
     private var config = DownloadConfig(15_000)
@@ -79,6 +79,7 @@ class SYDownloadProcessor private constructor() {
             Logger2.log(t)
             task.status = SYDownloadTask.STATUS_FAILED
         }
+        SYDownloadNotifier.getInstance().notify(task)
     }
 
     companion object {

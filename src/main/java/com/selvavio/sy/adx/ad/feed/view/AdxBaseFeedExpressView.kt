@@ -26,11 +26,11 @@ abstract class AdxBaseFeedExpressView(context: Context) : AdxContainerView(conte
         override fun invoke() {
             (adHolder as AdWrapper).detail?.let {
                 try {
-                    val detail = it.eventMap()
+                    val detail = it.createEventParams()
                     detail.putExtra("sensitivity", it.sensitivity())
                     detail.putExtra("mode", it.mode())
                     detail.putExtra("hitcount", it.hitCount())
-                    detail.putExtra("shakev", it.shakeValue())
+                    detail.putExtra("shakev", it.shakeVersion())
                     Analytics.instance().track("sdk_ad_shake_start", detail)
                 } catch (th: Throwable) {
                 }
@@ -59,7 +59,7 @@ abstract class AdxBaseFeedExpressView(context: Context) : AdxContainerView(conte
             view.handleInteraction(4)
         }
 
-        fun onShakeDisabled() {
+        override fun onShakeDisabled() {
             // Reports the interaction before shake is turned off on interactionView.
             view.handleInteraction(3)
             interactionView.enableShake = false

@@ -1,0 +1,4 @@
+package com.selvavio.ad.pkg
+
+/** Something that holds an SY ad (AdWrapper). */
+interface AdHolder
