@@ -14,6 +14,10 @@ import android.widget.FrameLayout;
 import com.selvavio.ad.pkg.AdContainerView;
 import com.selvavio.ad.pkg.AdData;
 import com.selvavio.ad.pkg.AdSession;
+import com.selvavio.ad.pkg.FeedExpressAd;
+import com.selvavio.sy.api.AdBidLossInfo;
+import com.selvavio.sy.api.ad.AdError;
+import com.selvavio.sy.api.ad.SYFeedExpressAd;
 import com.selvavio.sy.adx.ad.feed.view.AdxBaseFeedExpressView;
 
 import org.junit.After;
@@ -27,7 +31,7 @@ import java.util.Arrays;
 
 import standin.SyServer;
 
-/** The SY ad's container views (and the adx feed view): their load, show, click and close reports, and the feedback they offer. */
+/** The SY ad's container views (the adx feed view, the feed express ad's): their load, show, click and close reports, and the feedback they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class AdContainerViewTest {
 
@@ -112,6 +116,37 @@ public class AdContainerViewTest {
         view.handleInteraction(1);
         assertEquals(0, screen.getChildCount());
         SdkTestBase.await(() -> !server.events("sdk_ad_close").isEmpty() && !server.events("sdk_ad_click").isEmpty());
+    }
+
+    @Test
+    public void aFeedExpressAdRendersShowsAndClicksToItsListenerAndReportsItsLostBid() throws Exception {
+        AdSession ad = ad(11);
+        ad.setAdvertiserName("Acme");
+        ad.setLandingUrl("https://example.com/feed");
+        ad.setCreative(new AdSession.Creative(new AdSession.Style(3)));
+        FeedExpressAd feed = new FeedExpressAd(ad);
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        feed.setAdInteractionListener(new SYFeedExpressAd.AdInteractionListener() {
+            public void onFeedAdShow(SYFeedExpressAd a) { heard.add("show"); }
+            public void onFeedAdClick(SYFeedExpressAd a) { heard.add("click"); }
+            public void onFeedAdClose(SYFeedExpressAd a) { heard.add("close"); }
+            public void onFeedAdRenderFail(SYFeedExpressAd a, AdError e) { heard.add("fail"); }
+        });
+        assertEquals(3, feed.getTemplate());
+        android.view.View view = feed.render(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(300, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Acme", ((android.widget.TextView) ((ViewGroup) view).getChildAt(0)).getText().toString());
+        view.performClick();
+        assertEquals(Arrays.asList("show", "click"), heard);
+        assertEquals("https://example.com/feed", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+
+        feed.notifyBidLoss(new AdBidLossInfo(AdBidLossInfo.LOSS_LOW_PRICE, "120"));
+        feed.destroy();
+        assertFalse(feed.isValid());
+        SdkTestBase.await(() -> !server.events("sdk_ad_bid_fail").isEmpty() && !server.events("sdk_ad_show").isEmpty());
+        assertEquals(1.0, server.events("sdk_ad_bid_fail").get(0).get("errorcode"));
+        assertEquals("120", server.events("sdk_ad_bid_fail").get(0).get("winprice"));
     }
 
     private AdSession ad(long id) {

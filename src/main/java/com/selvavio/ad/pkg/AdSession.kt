@@ -9,10 +9,18 @@ class AdSession(val adId: Long, val slotId: String?, val requestId: String?) {
     /** The ad's creative (its id, for the show event). */
     class AdInfo(val creativeId: String)
 
+    /** The creative's look: its style's template. */
+    class Creative(val style: Style)
+
+    class Style(val template: Int)
+
     /** The URLs the ad's show and click are reported to; their macros are filled in (MacroReplacer). */
     class Tracking(val showUrls: List<String?>?, val clickUrls: List<String>?)
 
     var adInfo: AdInfo? = null
+    var creative = Creative(Style(0))
+    /** What the ad bid (cents). */
+    var ecpm = 0
     var tracking: Tracking? = null
     /** The ad's settings (e.g. "rep_shake_macro", "shake_sensitivity"), as the ad server sent them. */
     var config: Map<String, String> = emptyMap()

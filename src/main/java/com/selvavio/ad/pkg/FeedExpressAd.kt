@@ -5,7 +5,7 @@ import android.view.View
 import com.selvavio.sy.api.ad.SYFeedExpressAd
 
 class FeedExpressAd(source: AdSession) : AdData(source), SYFeedExpressAd {
-    var mAdView: AdContainerView?= null
+    var mAdView: FeedAdView?= null
     var interactionListener: SYFeedExpressAd.AdInteractionListener? = null
     override fun getTemplate(): Int {
         // Returns 0 when any link of the creative/style chain throws.
@@ -26,7 +26,7 @@ class FeedExpressAd(source: AdSession) : AdData(source), SYFeedExpressAd {
         SdkLogger.log("mAdView=" + mAdView)
         val isEmptyListener = interactionListener == null
         val isEmptyAdView = mAdView == null
-        AdEventReporter.instance.reportLoadStart(adModel, isEmptyListener, isEmptyAdView)
+        AdEventReporter.reportLoadStart(adModel, isEmptyListener, isEmptyAdView)
         mAdView?.let {
             it.setData(this)
         }
