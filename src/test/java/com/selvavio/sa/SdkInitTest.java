@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.selvavio.ad.pkg.PluginManager;
 import com.selvavio.core.StarsCoreSdk;
 import com.selvavio.core.bean.SDKInfo;
 import com.selvavio.core.bean.SelvaVioConfig;
 import com.selvavio.sa.ad.FeedAdLoader;
 import com.selvavio.sa.feed.FeedAdHolderImpl;
 import com.selvavio.sa.util.SdkGlobals;
+import com.selvavio.sy.SYAdSdk;
 import com.selvavio.sy.api.ad.AdError;
 
 import org.json.JSONObject;
@@ -45,6 +47,7 @@ public class SdkInitTest extends SaTestBase {
         assertEquals(31.5, device.getJSONObject("geo").getDouble("lat"), 0);
         assertEquals(1700000000000L, device.getJSONObject("geo").getLong("time"));
         assertFalse(device.has("oaid"));
+        await(() -> PluginManager.INSTANCE.getPlugin(SYAdSdk.PLUGIN_KEY) != null);   // the init loads the SDK's plugin
     }
 
     @Test
