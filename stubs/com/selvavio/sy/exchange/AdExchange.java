@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.selvavio.ad.pkg.AdLoadCallback;
+import com.selvavio.ad.pkg.SlotAdLoader;
 import com.selvavio.ad2.AesCipher;
 import com.selvavio.core.bean.BidBean;
 import com.selvavio.core.bean.ConfigBean;
@@ -18,6 +20,10 @@ import com.selvavio.sy.api.SYAdSdkInitCallback;
 import com.selvavio.sy.api.SYCustomController;
 import com.selvavio.sy.api.SYLocation;
 import com.selvavio.sy.api.ad.AdError;
+import com.selvavio.sy.api.ad.SYFeedExpressAd;
+import com.selvavio.sy.api.ad.SYNativeAd;
+import com.selvavio.sy.api.ad.SYRewardVideoAd;
+import com.selvavio.sy.api.ad.SYSplashAd;
 import com.selvavio.sy.api.listener.SYFeedExpressAdLoaderListener;
 import com.selvavio.sy.api.listener.SYNativeAdLoaderListener;
 import com.selvavio.sy.api.listener.SYRewardVideoAdLoaderListener;
@@ -27,13 +33,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 /**
  * The SDK's ad manager. start() posts the app's config request (AES with the app's secret, as
- * hex) and keeps the media id of the answer; each load posts a bid request for the slot to the ad
- * exchange, with the device's ids as the host's controller allows, and hands the ad of the answer
- * to the listener on the main thread. The servers are reached through the core's HTTP client
+ * hex) and keeps the media id of the answer; each load goes through the SY layer's SlotAdLoader,
+ * whose task fetches here: a bid request for the slot to the ad exchange, with the device's ids as
+ * the host's controller allows; the ad of the answer reaches the listener on the main thread. The servers are reached through the core's HTTP client
  * (system property "selvavio.server").
  */
 public final class AdExchange {
@@ -87,57 +94,82 @@ public final class AdExchange {
     }
 
     public void loadSplashAd(SYAdLoadParams params, final SYSplashAdLoaderListener listener) {
-        bid(params, new Answer() {
+        new SlotAdLoader(params.getSlotId()).load(context, params, 2, new AdLoadCallback() {
             @Override
-            public void onAd(BidBean.AdsBean ad) {
-                listener.onSplashLoadSuccess(new ExchangeSplashAd(ad));
+            public void onAdLoaded(Object ad) {
+                listener.onSplashLoadSuccess((SYSplashAd) ad);
             }
 
             @Override
-            public void onError(AdError error) {
+            public void onAdError(AdError error) {
                 listener.onSplashLoadFail(error);
             }
         });
     }
 
+    @SuppressWarnings("unchecked")
     public void loadNativeAd(SYAdLoadParams params, final SYNativeAdLoaderListener listener) {
-        bid(params, new Answer() {
+        new SlotAdLoader(params.getSlotId()).load(context, params, 6, new AdLoadCallback() {
             @Override
-            public void onAd(BidBean.AdsBean ad) {
-                listener.onNativeLoadSuccess(Collections.singletonList(new ExchangeNativeAd(ad)));
+            public void onAdLoaded(Object ads) {
+                listener.onNativeLoadSuccess((List<SYNativeAd>) ads);
             }
 
             @Override
-            public void onError(AdError error) {
+            public void onAdError(AdError error) {
                 listener.onNativeLoadFail(error);
             }
         });
     }
 
+    @SuppressWarnings("unchecked")
     public void loadFeedExpressAd(SYAdLoadParams params, final SYFeedExpressAdLoaderListener listener) {
-        bid(params, new Answer() {
+        new SlotAdLoader(params.getSlotId()).load(context, params, 1, new AdLoadCallback() {
             @Override
-            public void onAd(BidBean.AdsBean ad) {
-                listener.onFeedLoadSuccess(Collections.singletonList(new ExchangeFeedExpressAd(ad)));
+            public void onAdLoaded(Object ads) {
+                listener.onFeedLoadSuccess((List<SYFeedExpressAd>) ads);
             }
 
             @Override
-            public void onError(AdError error) {
+            public void onAdError(AdError error) {
                 listener.onFeedLoadFail(error);
             }
         });
     }
 
     public void loadRewardAd(SYAdLoadParams params, final SYRewardVideoAdLoaderListener listener) {
+        new SlotAdLoader(params.getSlotId()).load(context, params, 5, new AdLoadCallback() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                listener.onRewardLoadSuccess((SYRewardVideoAd) ad);
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+                listener.onRewardLoadFail(error);
+            }
+        });
+    }
+
+    /**
+     * SlotAdLoader's task fetches here the ad of the format (its adType: 1 feed express, 2 splash,
+     * 5 reward video, 6 native; a list for feed express and native); another format throws.
+     */
+    public void fetch(SYAdLoadParams params, final int adType, final AdLoadCallback callback) {
+        if (adType != 1 && adType != 2 && adType != 5 && adType != 6) {
+            throw new IllegalArgumentException("no ad of type " + adType);
+        }
         bid(params, new Answer() {
             @Override
             public void onAd(BidBean.AdsBean ad) {
-                listener.onRewardLoadSuccess(new ExchangeRewardVideoAd(ad));
+                callback.onAdLoaded(adType == 2 ? new ExchangeSplashAd(ad) : adType == 5 ? new ExchangeRewardVideoAd(ad)
+                        : adType == 6 ? Collections.singletonList(new ExchangeNativeAd(ad))
+                        : Collections.singletonList(new ExchangeFeedExpressAd(ad)));
             }
 
             @Override
             public void onError(AdError error) {
-                listener.onRewardLoadFail(error);
+                callback.onAdError(error);
             }
         });
     }

@@ -12,9 +12,10 @@ import com.selvavio.sy.exchange.AdExchange;
 
 /**
  * The SY ad SDK's entry: init keeps the host's config, start fetches the app's config from the
- * SDK's config server, and the ad manager loads each format's ads from the ad exchange. Init also
- * starts the plugin host and loads the SDK's plugin (PLUGIN_KEY, its entry class PLUGIN_ENTRY, none
- * built in) from the plugin server ("selvavio.sy.server"); the manager talks to the servers itself.
+ * SDK's config server, and the ad manager loads each format's ads from the ad exchange (through the
+ * SY layer's SlotAdLoader). Init also starts the plugin host and loads the SDK's plugin (PLUGIN_KEY,
+ * its entry class PLUGIN_ENTRY, none built in) from the plugin server ("selvavio.sy.server"); the
+ * manager talks to the servers itself.
  */
 public final class SYAdSdk {
     /** The SDK's plugin: its key and entry class, as the plugin server's stand-in serves it. */

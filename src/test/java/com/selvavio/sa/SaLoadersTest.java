@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.selvavio.ad.pkg.AdLoadCallback;
+import com.selvavio.ad.pkg.SlotAdLoader;
 import com.selvavio.sa.ad.FeedAdLoader;
 import com.selvavio.sa.ad.NativeAdLoader;
 import com.selvavio.sa.ad.RewardAdLoader;
@@ -17,6 +19,7 @@ import com.selvavio.sa.model.AdSlotInfo;
 import com.selvavio.sa.nativead.NativeAdHolderImpl;
 import com.selvavio.sa.reward.RewardAdHolderImpl;
 import com.selvavio.sa.splash.SplashAdHolderImpl;
+import com.selvavio.sy.api.SYAdLoadParams;
 import com.selvavio.sy.api.ad.AdError;
 
 import org.junit.Test;
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.SoftReference;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Each format's SA loader through the SY SDK: load, bid, show, click, close, and their errors. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +134,24 @@ public class SaLoadersTest extends SaTestBase {
         assertEquals(high, holder.winner);
         assertTrue(hit("/track/win?").endsWith("&price=450"));
         assertTrue(hit("/track/lose?").endsWith("&reason=1"));
+    }
+
+    @Test
+    public void aFormatThatTheSlotLoadersTaskCannotLoadFailsLaterOnTheMainThread() throws Exception {
+        List<String> heard = new ArrayList<>();
+        new SlotAdLoader("9101").load(host, new SYAdLoadParams.Builder().setSlotId("9101").build(), 3, new AdLoadCallback() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                heard.add("loaded");
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+                heard.add("error " + error.getCode());
+            }
+        });
+        assertTrue(heard.isEmpty());
+        await(() -> !heard.isEmpty());
+        assertEquals("[error " + AdError.ERROR_REQUEST_UNKNOWN + "]", heard.toString());
     }
 }

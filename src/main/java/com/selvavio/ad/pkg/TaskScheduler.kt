@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executors
 
-/** The SY layer's background threads, and its delayed work on the main thread. */
+/** The SY layer's background threads, and its work on the main thread. */
 object TaskScheduler {
 
     val instance: TaskScheduler
@@ -13,7 +13,7 @@ object TaskScheduler {
     private val executor = Executors.newCachedThreadPool { runnable ->
         Thread(runnable, "sy-task").apply { isDaemon = true }
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     fun execute(block: () -> Unit) {
         executor.execute {
@@ -44,3 +44,6 @@ object TaskScheduler {
         mainHandler.removeCallbacks(id)
     }
 }
+
+/** TaskScheduler under the name that the slot loaders call it by. */
+typealias ThreadHelper = TaskScheduler
