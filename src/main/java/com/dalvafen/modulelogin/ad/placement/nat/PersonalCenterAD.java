@@ -639,6 +639,7 @@ public class PersonalCenterAD extends BaseNativeAD {
 
         @Override
         public void showAd() {
+            final TTFullScreenVideoAd shownAd = mttFullVideoAd;
             if (mttFullVideoAd != null) {
                 trackerShowScene();
                 // This cast requires mContext to be an Activity whenever a loaded ad is shown.
@@ -646,12 +647,12 @@ public class PersonalCenterAD extends BaseNativeAD {
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        performShown(false, getTrackerData(mttFullVideoAd));
+                        performShown(false, getTrackerData(shownAd));
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        performClick(false, "", getTrackerData(mttFullVideoAd));
+                        performClick(false, "", getTrackerData(shownAd));
                     }
 
                     @Override

@@ -218,6 +218,11 @@ public class NativePlacementsTest {
         assertTrue(mall, mall.contains("\"ad_location\":\"个人中心\""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Coupon: 20 off", ((TextView) cover().getChildAt(0)).getText().toString());
+        // the show and click logs carry the fill's ecpm and network
+        assertTrue(log("ad_show"), log("ad_show").contains("\"ad_ecpm\":12.5") && log("ad_show").contains("\"ad_network_id\":\"pangle\""));
+        cover().performClick();
+        await(() -> log("ad_click") != null);
+        assertTrue(log("ad_click"), log("ad_click").contains("\"ad_ecpm\":12.5") && log("ad_click").contains("\"ad_network_id\":\"pangle\""));
     }
 
     @Test
