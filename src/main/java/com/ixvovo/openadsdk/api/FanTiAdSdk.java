@@ -19,6 +19,9 @@ import java.util.List;
  */
 public class FanTiAdSdk {
 
+    /** This SDK's version, as its ad manager reports it. */
+    public static final String SDK_VERSION = "1.0.0";
+
     private static volatile FanTiAppConfig sConfig;
 
     public static void initialize(Application application, FanTiAppConfig config) {
@@ -85,7 +88,7 @@ public class FanTiAdSdk {
         }
 
         public String getSDKVersion() {
-            return "standin-1";
+            return SDK_VERSION;
         }
 
         private interface Loaded {
