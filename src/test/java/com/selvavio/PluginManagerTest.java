@@ -21,6 +21,7 @@ import com.selvavio.ad.pkg.PluginDexLoader;
 import com.selvavio.ad.pkg.PluginManager;
 import com.selvavio.ad.pkg.PluginManager2;
 import com.selvavio.sy.api.SYAdInitConfig;
+import com.selvavio.sy.plugin.SYAdPlugin;
 import com.selvavio.sy.plugin.activity.StubActivity;
 import com.selvavio.sy.plugin.runtime.PluginApplication;
 
@@ -39,7 +40,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import standin.SyServer;
-import standin.plugin.DemoAdPlugin;
 import standin.plugin.DemoPluginActivity;
 
 /**
@@ -50,7 +50,7 @@ import standin.plugin.DemoPluginActivity;
 public class PluginManagerTest {
 
     static final String SECRET = "0123456789abcdef";
-    static final String ENTRY = DemoAdPlugin.class.getName();
+    static final String ENTRY = SYAdPlugin.class.getName();
 
     SyServer server;
     Application app;
@@ -75,7 +75,7 @@ public class PluginManagerTest {
 
     @Test
     public void downloadsTheServersNewerPluginAndLoadsItFromItsFile() throws Exception {
-        server.putPlugin("dl", 3, DemoAdPlugin.class);
+        server.putPlugin("dl", 3, SYAdPlugin.class);
         load("dl", 0);
         assertFalse(loaded);                       // no plugin on the device, none built in
         assertEquals(1001.0, event("sdk_plg_load_fail", 0).get("errorcode"));
@@ -114,7 +114,7 @@ public class PluginManagerTest {
     @Test
     public void takesNoDownloadWhoseMd5IsWrong() throws Exception {
         install("md", 2);
-        download("md", 5, SyServer.container(5, SyServer.archive(DemoAdPlugin.class), false));
+        download("md", 5, SyServer.container(5, SyServer.archive(SYAdPlugin.class), false));
         load("md", 0);
         assertTrue(loaded);
         assertEquals(2.0, event("sdk_plg_load_suc", 0).get("plgver"));
@@ -186,7 +186,7 @@ public class PluginManagerTest {
     private void install(String bizKey, int version) throws Exception {
         File file = new File(app.getFilesDir(), "ystarsad/plugin/install/" + bizKey + "/plugin_" + version + "/plugin.apk");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), SyServer.archive(DemoAdPlugin.class, DemoPluginActivity.class));
+        Files.write(file.toPath(), SyServer.archive(SYAdPlugin.class, DemoPluginActivity.class));
         prefs().edit().putInt(bizKey + "_plugin_version", version).putString(bizKey + "_plugin_path", file.getPath())
                 .putString(bizKey + "_plugin_dex_path", new File(file.getParentFile(), "dex").getPath()).commit();
     }

@@ -10,6 +10,7 @@ import android.os.Parcel;
 
 import com.selvavio.sy.core.download.SYDownloadService;
 import com.selvavio.sy.core.download.SYDownloadTask;
+import com.selvavio.sy.plugin.SYAdPlugin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import standin.SyServer;
-import standin.plugin.DemoAdPlugin;
 
 /** The SY download service as another process reaches it: its binder's transaction codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class SYDownloadProxyTest {
     @Before
     public void setUp() throws Exception {
         server = new SyServer("0123456789abcdef");
-        server.putPlugin("app", 1, DemoAdPlugin.class);
+        server.putPlugin("app", 1, SYAdPlugin.class);
         binder = Robolectric.setupService(SYDownloadService.class).onBind(new Intent());
     }
 

@@ -18,9 +18,9 @@ import com.selvavio.sy.exchange.AdExchange;
  * manager talks to the servers itself.
  */
 public final class SYAdSdk {
-    /** The SDK's plugin: its key and entry class, as the plugin server's stand-in serves it. */
+    /** The SDK's plugin: its key and entry class. */
     public static final String PLUGIN_KEY = "sy_ad";
-    static final String PLUGIN_ENTRY = "standin.plugin.DemoAdPlugin";
+    static final String PLUGIN_ENTRY = "com.selvavio.sy.plugin.SYAdPlugin";
     private static final AdExchange MANAGER = new AdExchange();
     private static Application application;
     private static SYAdInitConfig initConfig;

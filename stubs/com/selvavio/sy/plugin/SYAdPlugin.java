@@ -1,8 +1,9 @@
-// Stand-in for an ad plugin (the entry class of a plugin file; not rebuilt): what a plugin does
-// with the host. SyServer packs it into the plugin files it serves; the host loads it from there.
+// Stand-in for the SY SDK's ad plugin (the entry class of its plugin file, SYAdSdk.PLUGIN_ENTRY; not
+// rebuilt): what a plugin does with the host. SyServer packs it into the plugin files it serves; the
+// host loads it from there.
 // It reports to the host's event log when it is initialised (with the host SDK's version and its
 // file), ready and un-initialised, each as an event of its own.
-package standin.plugin;
+package com.selvavio.sy.plugin;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,9 +11,8 @@ import android.content.res.Resources;
 import com.selvavio.sy.api.SYAdInitConfig;
 import com.selvavio.sy.api.internal.AdEventParamsProxy;
 import com.selvavio.sy.api.internal.IHostService;
-import com.selvavio.sy.plugin.IAdPluginClient;
 
-public class DemoAdPlugin implements IAdPluginClient {
+public class SYAdPlugin implements IAdPluginClient {
 
     private IHostService mHost;
 
