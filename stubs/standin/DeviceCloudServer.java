@@ -231,6 +231,9 @@ public final class DeviceCloudServer extends LoopbackServer {
             cameras.add(camera);
         }
         device.put("cameralist", cameras);
+        // A device of several channels is a recorder (NVR, dev_type 1), else a camera (0).
+        device.put("channel_count", cameras.size());
+        device.put("dev_type", cameras.size() > 1 ? 1 : 0);
         return device;
     }
 
