@@ -13,6 +13,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +61,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import standin.AccountServer;
+import standin.CameraDevice;
 import standin.CloudServer;
 import standin.DeviceCloudServer;
 import standin.IotCloudServer;
@@ -66,11 +74,16 @@ import standin.WeChatOAuthServer;
  * -Ddevices=ESEEID:CHANNELS[:ACCESS_TOKEN][,...] (bound to that account) and the network map's
  * providers of -Dproviders=NAME:LAT:LNG:ROLE[,...] (GCJ-02; role 1 provider, 2 repairman; registered
  * and approved; -Dreview=1 approves, 2 refuses, each registration from the app as it comes in),
- * gives the device the last GPS fix of -Dlocation=LAT,LNG (GCJ-02), seeds the user
+ * and the cameras on the LAN of -Dlan=ID:ESEEID:CHANNELS[,...] (the search goes to the first, unless
+ * -Ddevice.lan names one), gives the device the last GPS fix of -Dlocation=LAT,LNG (GCJ-02), puts
+ * the phone on the first Wi-Fi network of -Dwifi=SSID[:MHZ][,...] (2.4 GHz by default; all of them
+ * are its scan results), seeds the user
  * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
- * app from its launcher under Robolectric, opens the route given by -Droute=KEY and goes through the
+ * app from its launcher under Robolectric, opens the route given by -Droute=KEY (with the extras of
+ * -Dextras=KEY=VALUE[,...]: a whole number of up to 5 digits as an int, else text) and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
- * clicks row N of that list, back presses the back key. After each step it waits for the app's
+ * clicks row N of that list, back presses the back key, route=KEY opens that route key from the screen
+ * on top with the extras. After each step it waits for the app's
  * background work, follows each screen that opens and, when a screen finishes, goes on with the screen below it. It writes what is
  * on top (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
  * then the last toast and the user cache. Not part of the test run.
@@ -114,10 +127,11 @@ public class AppStart {
             shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         }
+        joinWifi(app);
         push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         String route = System.getProperty("route", "");
         if (!route.isEmpty()) {
-            Router.build(route).go(top());
+            withExtras(Router.build(route)).go(top());
             settle();
         }
         for (String step : System.getProperty("click", "").split(",")) {
@@ -133,7 +147,8 @@ public class AppStart {
      * The stand-in servers that the app talks to, on loopback, each unless its setting already names
      * a server: the account server (with WeChat's OAuth stand-in) knowing the accounts of
      * -Daccounts, the device cloud knowing the devices of -Ddevices, the cloud
-     * API, the IoT cloud and the network map's registry with the providers of -Dproviders.
+     * API, the IoT cloud and the network map's registry with the providers of -Dproviders; and the
+     * cameras of -Dlan, the LAN search going to the first unless -Ddevice.lan names a place.
      */
     private static void startServers() throws Exception {
         if (System.getProperty("account.server") == null) {
@@ -188,11 +203,70 @@ public class AppStart {
             }
             System.setProperty("networkmap.server", registry.url());
         }
+        if (System.getProperty("device.lan") == null) {
+            for (String entry : System.getProperty("lan", "").split(",")) {
+                String[] camera = entry.split(":");
+                if (camera.length > 2) {
+                    String address = new CameraDevice(camera[0], camera[1], Integer.parseInt(camera[2]), 0).address();
+                    if (System.getProperty("device.lan") == null) {
+                        System.setProperty("device.lan", address);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The phone's Wi-Fi of -Dwifi=SSID[:MHZ][,...]: each network a WPA2 access point (2.4 GHz unless
+     * MHZ says otherwise) in the scan's results, the phone connected to the first, its active network.
+     */
+    private static void joinWifi(Application app) {
+        List<ScanResult> networks = new ArrayList<>();
+        for (String entry : System.getProperty("wifi", "").split(",")) {
+            if (!entry.isEmpty()) {
+                String[] network = entry.split(":");
+                ScanResult result = new ScanResult();
+                result.SSID = network[0];
+                result.BSSID = String.format("02:00:00:00:00:%02x", networks.size() + 1);
+                result.capabilities = "[WPA2-PSK-CCMP][ESS]";
+                result.frequency = network.length > 1 ? Integer.parseInt(network[1]) : 2412;
+                networks.add(result);
+            }
+        }
+        if (networks.isEmpty()) {
+            return;
+        }
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(networks);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setNetworkId(1);
+        shadowOf(info).setSSID(networks.get(0).SSID);
+        shadowOf(info).setBSSID(networks.get(0).BSSID);
+        shadowOf(info).setFrequency(networks.get(0).frequency);
+        shadowOf(wifi).setConnectionInfo(info);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The route with the extras of -Dextras=KEY=VALUE[,...]: a whole number of up to 5 digits as an int, else text. */
+    private static Router withExtras(Router route) {
+        for (String entry : System.getProperty("extras", "").split(",")) {
+            if (entry.indexOf('=') > 0) {
+                String value = entry.substring(entry.indexOf('=') + 1);
+                route.with(entry.substring(0, entry.indexOf('=')), value.matches("-?\\d{1,5}") ? (Object) Integer.valueOf(value) : value);
+            }
+        }
+        return route;
     }
 
     private void step(String step) throws Exception {
         if ("back".equals(step)) {
             top().onBackPressed();
+            return;
+        }
+        if (step.startsWith("route=")) {
+            withExtras(Router.build(step.substring("route=".length()))).go(top());
             return;
         }
         int typed = step.indexOf('=');
