@@ -31,6 +31,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import standin.CameraDevice;
+
 /** The Wi-Fi pages: the network the device is to join, and SmartLink. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiScreensTest extends DeviceTestBase {
@@ -169,6 +171,25 @@ public class WifiScreensTest extends DeviceTestBase {
     }
 
     @Test
+    public void smartLinkOpensTheNicknamePageOfTheDeviceThatAnswersOnTheLan() throws Exception {
+        CameraDevice camera = new CameraDevice("IPC100200300", "100200300", 1, 0);
+        System.setProperty("device.lan", camera.address());
+        try {
+            joinWifi("Home", 2412);
+            final Activity smartLink = open(Router.build(SMARTLINK + "SmartLinkActivity").with("wifi_ssid", "Home").with("wifi_password", "secret"));
+            waitFor("the device", smartLink::isFinishing);
+            Intent success = next(smartLink);
+            assertOpened(ACTIVITY + "server.AddDeviceSuccessActivity", success);
+            DeviceSetupInfo found = (DeviceSetupInfo) success.getSerializableExtra("INTENT_SETUP_INFO");
+            assertEquals("100200300", found.getEseeId());
+            assertEquals("127.0.0.1", found.getDeviceIp());
+        } finally {
+            camera.stop();
+            System.clearProperty("device.lan");
+        }
+    }
+
+    @Test
     public void smartLinkDevicesListsItsDevicesAndRunsTheNicknameChain() throws Exception {
         cloud.makeDevice("12345678", 1);
         final Activity devices = open(Router.build(SMARTLINK + "SmartLinkDeviceActivity"));
@@ -195,6 +216,10 @@ public class WifiScreensTest extends DeviceTestBase {
         Intent setup = next(connect);
         assertOpened(ACTIVITY + "connect.ConnectDeviceActivity", setup);
         assertEquals("Home", ((DeviceSetupInfo) setup.getSerializableExtra("INTENT_SETUP_INFO")).getUserWifi().getSSID());
+
+        // The phone's own network is not taken when it is a 5 GHz one.
+        joinWifi("Home-5G", 5180);
+        assertEquals("", text(open(Router.build(ACTIVITY + "ConnectWifiActivityV4")), R.id.ssid_edt));
     }
 
     @Test

@@ -32,7 +32,8 @@ import java.util.List;
 /**
  * The Wi-Fi page (fourth design): the network the device is to join, picked from the scanned list
  * (refresh scans again) or typed, and its password; Connect hands them to the device's setup
- * (ConnectDeviceActivity, INTENT_SETUP_INFO). A password is 8 to 128 characters.
+ * (ConnectDeviceActivity, INTENT_SETUP_INFO). A password is 8 to 128 characters. The device joins
+ * 2.4 GHz networks only: a 5 GHz one is neither listed nor taken from the phone.
  *
  * @see ConnectWifiActivityV4_ViewBinding
  */
@@ -73,7 +74,7 @@ public class ConnectWifiActivityV4 extends DeviceTaskActivity implements WifiLis
         mPasswordEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
         Object[] wifi = NetworkUtil.getCurrentConnectWifi(this);
         mWifiTv.setText(wifi == null ? "" : (String) wifi[0]);
-        if (wifi != null && !DeviceTool.isEseeDevice((String) wifi[0])) {
+        if (wifi != null && !DeviceTool.isEseeDevice((String) wifi[0]) && (int) wifi[2] < 5000) {
             mSSIDEdt.setText((String) wifi[0]);
         }
         mAdapter = new WifiListRecyclerAdapter(this);

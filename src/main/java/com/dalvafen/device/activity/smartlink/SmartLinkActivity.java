@@ -1,5 +1,6 @@
 package com.dalvafen.device.activity.smartlink;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -12,6 +13,14 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.base.BaseActivity;
+import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
+import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
+import com.dalvafen.device.dev.DeviceSetupTag;
+import com.dalvafen.device.listener.OnTaskChangedListener;
+import com.dalvafen.device.pojo.DeviceSetupInfo;
+import com.dalvafen.device.pojo.LanDeviceInfo;
+import com.dalvafen.device.task.wifi.TaskScanLanDevice;
+import com.dalvafen.device.utils.DeviceHelper;
 import com.dalvafen.device.widget.CircleProgressBar;
 
 import butterknife.ButterKnife;
@@ -19,13 +28,15 @@ import butterknife.ButterKnife;
 /**
  * SmartLink: while the devices nearby listen for the Wi-Fi's name and password (wifi_ssid,
  * wifi_password, sent by the phone's SmartLink sender, which is not rebuilt here), the ring counts
- * CONNECT_SECONDS down; then the attempt has failed (SmartLinkConnectFailedActivity with the
- * Wi-Fi). "Add" goes on to the devices found; "just one time" starts the count again.
+ * CONNECT_SECONDS down and the LAN is searched; the first device that answers has joined, and its
+ * connect success and nickname page opens (AddDeviceSuccessActivity); at the end of the count the
+ * attempt has failed (SmartLinkConnectFailedActivity with the Wi-Fi). "Add" goes on to the devices
+ * found; "just one time" starts the count again.
  *
  * @see SmartLinkActivity_ViewBinding
  */
 @Route("com.dalvafen.device.activity.smartlink.SmartLinkActivity")
-public class SmartLinkActivity extends BaseActivity {
+public class SmartLinkActivity extends BaseActivity implements OnTaskChangedListener {
 
     static final int CONNECT_SECONDS = 100;
 
@@ -37,6 +48,7 @@ public class SmartLinkActivity extends BaseActivity {
 
     private final Handler mHandler = new Handler();
     private int mSeconds;
+    private TaskScanLanDevice mScanTask;
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -64,12 +76,15 @@ public class SmartLinkActivity extends BaseActivity {
         mConnectTipTv.setText(SrcStringManager.SRC_addDevice_smartlink_Distribution_network);
         mRightTv.setText(SrcStringManager.SRC_addDevice);
         mRightFl.setVisibility(View.VISIBLE);
+        mScanTask = new TaskScanLanDevice(this, DeviceSetupTag.SEARCH_DEVICE_2, CONNECT_SECONDS * 1000L);
+        mScanTask.setCallback(this);
         justOneTime();
     }
 
     @Override
     protected void onDestroy() {
         mHandler.removeCallbacks(mTick);
+        mScanTask.release();
         super.onDestroy();
     }
 
@@ -91,5 +106,35 @@ public class SmartLinkActivity extends BaseActivity {
         mSeconds = 0;
         show();
         mHandler.postDelayed(mTick, 1000);
+        mScanTask.requestStop();
+        mScanTask.exec(0);
+    }
+
+    /** A device answered the search: it is on the Wi-Fi; its setup goes on with its nickname. */
+    @Override
+    public void onTaskChanged(DeviceSetupTag tag, Object result, boolean isEnd) {
+        LanDeviceInfo device = AddCommonDeviceActivity.convertToLanDeviceInfo(result);
+        if (device == null || isFinishing()) {
+            return;
+        }
+        DeviceSetupInfo info = new DeviceSetupInfo();
+        info.setEseeId(device.getEseeId());
+        info.setDeviceId(device.getDeviceID());
+        info.setChannelCount(device.getChannelCount());
+        info.setDeviceType(device.getDeviceType());
+        DeviceHelper.handleMulticastData(device, info);
+        info.setDeviceUser("admin");
+        info.setDevicePassword("");
+        startActivity(new Intent(this, AddDeviceSuccessActivity.class).putExtra("INTENT_SETUP_INFO", info));
+        finish();
+    }
+
+    @Override
+    public boolean onTaskTimeout(DeviceSetupTag tag, Object result, long runningTime) {
+        return true;
+    }
+
+    @Override
+    public void onTaskError(DeviceSetupTag tag, Object result) {
     }
 }
