@@ -59,6 +59,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 import standin.AccountServer;
 import standin.CameraDevice;
@@ -83,9 +84,10 @@ import standin.WeChatOAuthServer;
  * -Dextras=KEY=VALUE[,...]: a whole number of up to 5 digits as an int, else text) and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
  * clicks row N of that list, back presses the back key, route=KEY opens that route key from the screen
- * on top with the extras. After each step it waits for the app's
- * background work, follows each screen that opens and, when a screen finishes, goes on with the screen below it. It writes what is
- * on top (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
+ * on top with the extras. After each step it waits for the app's background work (also a thread that
+ * has not started running yet), follows each screen that opens and, when a screen finishes, goes on
+ * with the screen below it; from a screen of another app the user comes back. It writes what is on top
+ * (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
  * then the last toast and the user cache. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,9 @@ public class AppStart {
     /** The app's packages: a thread running their code is the app's background work. */
     private static final String[] APP_PACKAGES = {"com.dalvafen.", "com.bravora.", "com.bradelor.",
             "com.nordatra.", "com.selvavio.", "com.vallaria.", "com.dalrito.", "com.ixvovo.", "com.lorradex."};
+
+    /** When each thread was first seen running no Java code. */
+    private static final Map<Thread, Long> NO_CODE_SINCE = new WeakHashMap<>();
 
     private final Deque<ActivityController<? extends Activity>> mScreens = new ArrayDeque<>();
     private final Deque<Integer> mRequestCodes = new ArrayDeque<>();
@@ -382,7 +387,7 @@ public class AppStart {
                 changed = true;
             }
             while (mScreens.size() > 1 && top().isFinishing()) {
-                pop();
+                pop(false);
                 changed = true;
             }
         }
@@ -402,8 +407,10 @@ public class AppStart {
             return;
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            // A screen of another app (settings, the dialler, a browser): noted, and this screen stays.
+            // A screen of another app (settings, the dialler, a browser): noted; the user comes back to this screen.
             mOutside = intent.toString();
+            mScreens.peek().pause().stop();
+            mScreens.peek().restart().resume();
             return;
         }
         intent.setComponent(component);
@@ -424,6 +431,10 @@ public class AppStart {
         }
         if (!mScreens.isEmpty()) {
             mScreens.peek().pause().stop();
+            if (mScreens.size() > 1 && top().isFinishing()) {
+                // It finished as it opened this one: it closes.
+                pop(true);
+            }
         }
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -431,16 +442,21 @@ public class AppStart {
         mRequestCodes.push(requestCode);
     }
 
-    /** Closes the finished screen on top and brings back the one below, with its result if it asked for one. */
-    private void pop() {
+    /**
+     * Closes the finished screen on top and hands the one below its result if it asked for one; brings
+     * that one back unless another screen opens over it (the finished one stopped already).
+     */
+    private void pop(boolean opening) {
         ActivityController<? extends Activity> finished = mScreens.pop();
         int requestCode = mRequestCodes.pop();
         ShadowActivity result = shadowOf(finished.get());
-        finished.pause().stop().destroy();
+        (opening ? finished : finished.pause().stop()).destroy();
         if (requestCode >= 0) {
             shadowOf(top()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
         }
-        mScreens.peek().restart().resume();
+        if (!opening) {
+            mScreens.peek().restart().resume();
+        }
     }
 
     private boolean onStack(String name) {
@@ -456,24 +472,44 @@ public class AppStart {
         return mScreens.peek().get();
     }
 
-    /** Runs the main thread until no other thread runs the app's code (its HTTP calls), for 30 s at most. */
-    private static void awaitBackgroundWork() throws InterruptedException {
+    /**
+     * Runs the main thread until, five looks in a row, it had nothing to run and no other thread runs
+     * the app's code (its HTTP calls) or is about to, for 30 s at most; or until a screen opens or
+     * finishes (its work stops with it).
+     */
+    private void awaitBackgroundWork() throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end && !screenChanged(); Thread.sleep(50)) {
+            boolean posted = !shadowOf(Looper.getMainLooper()).isIdle();
             settleLooper();
-            quiet = backgroundWork() ? 0 : quiet + 1;
+            quiet = posted || backgroundWork() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
         settleLooper();
+    }
+
+    private boolean screenChanged() {
+        return shadowOf(top()).peekNextStartedActivity() != null || mScreens.size() > 1 && top().isFinishing();
     }
 
     private static void settleLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A thread runs the app's code, or has started and runs no Java code yet (the JVM's own threads
+     * aside, and a native one such as the renderer's, which stays so).
+     */
     private static boolean backgroundWork() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread()) {
                 continue;
+            }
+            ThreadGroup group = thread.getKey().getThreadGroup();
+            if (thread.getValue().length == 0 && group != null && !"system".equals(group.getName())) {
+                Long since = NO_CODE_SINCE.putIfAbsent(thread.getKey(), System.currentTimeMillis());
+                if (since == null || System.currentTimeMillis() - since < 1000) {
+                    return true;
+                }
             }
             for (StackTraceElement frame : thread.getValue()) {
                 for (String app : APP_PACKAGES) {
