@@ -174,8 +174,8 @@ public class MainSettingsScreensTest {
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         screen.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(Integer.valueOf(20), options.getLightAlarmDuration(true));
-        assertEquals(Integer.valueOf(10), options.getLightAlarmDuration(false));
+        assertEquals(20, options.getLightAlarmDuration(true));
+        assertEquals(10, options.getLightAlarmDuration(false));
 
         // Leaving without a pick changes nothing.
         DeviceSettingLightAlarmActivity untouched = open(DeviceSettingLightAlarmActivity.class,
@@ -183,6 +183,20 @@ public class MainSettingsScreensTest {
         click(untouched, R.id.common_title_back_fl);
         assertTrue(untouched.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(untouched).getResultCode());
+    }
+
+    @Test
+    public void lightAlarmOpensWithNoneMarkedOnADeviceThatReportedNoDuration() {
+        // A device of the home list, as the device cloud's list makes it: it has reported no options.
+        com.dalvafen.http.pojo.device.DeviceInfo info = new com.dalvafen.http.pojo.device.DeviceInfo();
+        info.setEseeid("EE0001111");
+        DeviceListManager.getDefault().add(new DeviceWrapper(info, new MonitorDevice("EE0001111")));
+        RecyclerView list = open(DeviceSettingLightAlarmActivity.class,
+                new Intent().putExtra("uid_key", "EE0001111")).findViewById(R.id.item_rv);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.main_light_alarm_check_iv).getVisibility());
+        }
     }
 
     @Test

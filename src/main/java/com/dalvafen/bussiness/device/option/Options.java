@@ -67,8 +67,10 @@ public class Options {
         return (Boolean) get(LIVE_FEATURE, fromSession);
     }
 
-    public Integer getLightAlarmDuration(boolean fromSession) {
-        return (Integer) get(LIGHT_ALARM_DURATION, fromSession);
+    /** The light alarm's flash time in seconds; 0 while the device has not reported it. */
+    public int getLightAlarmDuration(boolean fromSession) {
+        Integer seconds = (Integer) get(LIGHT_ALARM_DURATION, fromSession);
+        return seconds == null ? 0 : seconds;
     }
 
     public Boolean isDoubleLight() {
