@@ -570,8 +570,11 @@ public class AppStart {
         if (mOutside != null) {
             texts.append("opened outside the app: ").append(mOutside).append('\n');
         }
-        if (ShadowToast.getLatestToast() != null) {
+        if (ShadowToast.getTextOfLatestToast() != null) {
             texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        } else if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            texts.append("toast:\n");   // a toast of its own view: its texts
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
         }
         Map<String, ?> cache = new TreeMap<>(app.getSharedPreferences("user_cache", Context.MODE_PRIVATE).getAll());
         for (Map.Entry<String, ?> entry : cache.entrySet()) {
