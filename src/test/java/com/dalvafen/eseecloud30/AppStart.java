@@ -26,9 +26,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.bravora.commonutils.pojo.DeviceInfo;
 import com.baidu.mapapi.search.geocode.Gazetteer;
 import com.chenenyu.router.Router;
+import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.http.api.VRCamOpenApi;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -49,10 +53,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -81,10 +87,12 @@ import standin.WeChatOAuthServer;
  * are its scan results), seeds the user
  * cache with -Dcache=KEY=VALUE[,KEY=VALUE...] (what the app's services would have cached), starts the
  * app from its launcher under Robolectric, opens the route given by -Droute=KEY (with the extras of
- * -Dextras=KEY=VALUE[,...]: a whole number of up to 5 digits as an int, else text) and goes through the
+ * -Dextras=KEY=VALUE[,...]: the DeviceInfo of a device of the app's list, a DeviceSetupInfo with the
+ * fields given, a whole number of up to 5 digits as an int, else text) and goes through the
  * steps of -Dclick one after another: ID clicks that view, ID=TEXT types TEXT into that field, ID#N
  * clicks row N of that list, back presses the back key, route=KEY opens that route key from the screen
- * on top with the extras. After each step it waits for the app's background work (also a thread that
+ * on top with the extras, wait=SECONDS lets that much of the app's time pass. After each step it
+ * waits for the app's background work (also a thread that
  * has not started running yet), follows each screen that opens and, when a screen finishes, goes on
  * with the screen below it; from a screen of another app the user comes back. It writes what is on top
  * (the screen, or a dialog or popup over it) as visible texts and a PNG under target/start/,
@@ -254,20 +262,70 @@ public class AppStart {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** The route with the extras of -Dextras=KEY=VALUE[,...]: a whole number of up to 5 digits as an int, else text. */
-    private static Router withExtras(Router route) {
+    /**
+     * The route with the extras of -Dextras=KEY=VALUE[,...]: DeviceInfo:ESEEID[;FIELD=VALUE...] the
+     * DeviceInfo of that device of the app's list, DeviceSetupInfo:FIELD=VALUE[;...] a setup with those
+     * fields, a whole number of up to 5 digits as an int, else text.
+     */
+    private static Router withExtras(Router route) throws ReflectiveOperationException {
         for (String entry : System.getProperty("extras", "").split(",")) {
             if (entry.indexOf('=') > 0) {
                 String value = entry.substring(entry.indexOf('=') + 1);
-                route.with(entry.substring(0, entry.indexOf('=')), value.matches("-?\\d{1,5}") ? (Object) Integer.valueOf(value) : value);
+                route.with(entry.substring(0, entry.indexOf('=')), value.startsWith("DeviceInfo:") ? deviceInfo(value.split("[:;]"))
+                        : value.startsWith("DeviceSetupInfo:") ? fields(new DeviceSetupInfo(), value.split("[:;]"), 1)
+                        : value.matches("-?\\d{1,5}") ? (Object) Integer.valueOf(value) : value);
             }
         }
         return route;
     }
 
+    /** What the settings screens know of the device ESEEID of the app's list: its connection's key and kind, and the fields given. */
+    private static DeviceInfo deviceInfo(String[] value) throws ReflectiveOperationException {
+        DeviceWrapper device = DeviceListManager.getDefault().findDevice(value[1]);
+        if (device == null) {
+            throw new IllegalArgumentException("The app has not loaded device " + value[1]);
+        }
+        DeviceInfo info = new DeviceInfo();
+        info.setDeviceConnectKey(device.getDevice().getConnectKey());
+        info.setNeedPreConnect(device.isPreConnect());
+        return fields(info, value, 2);
+    }
+
+    /** Sets the fields FIELD=VALUE of the values from the first on through their setters. */
+    private static <T> T fields(T object, String[] values, int first) throws ReflectiveOperationException {
+        for (int i = first; i < values.length; i++) {
+            String field = values[i];
+            String name = "set" + Character.toUpperCase(field.charAt(0)) + field.substring(1, field.indexOf('='));
+            String value = field.substring(field.indexOf('=') + 1);
+            Method setter = null;
+            for (Method method : object.getClass().getMethods()) {
+                setter = method.getName().equals(name) && method.getParameterCount() == 1 ? method : setter;
+            }
+            if (setter == null) {
+                throw new IllegalArgumentException("No field " + field + " in " + object.getClass().getName());
+            }
+            Class<?> type = setter.getParameterTypes()[0];
+            setter.invoke(object, type == int.class ? Integer.valueOf(value) : type == long.class ? Long.valueOf(value)
+                    : type == boolean.class ? Boolean.valueOf(value)
+                    : type.isEnum() ? Enum.valueOf(type.asSubclass(Enum.class), value) : value);
+        }
+        return object;
+    }
+
     private void step(String step) throws Exception {
         if ("back".equals(step)) {
             top().onBackPressed();
+            return;
+        }
+        if (step.startsWith("wait=")) {
+            // The app's time passes a second at a time: its delayed tasks and timers run as they fall
+            // due, and a screen that opens meanwhile lives through the rest of it.
+            for (int second = 0; second < Integer.parseInt(step.substring("wait=".length())); second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                if (screenChanged()) {
+                    settle();
+                }
+            }
             return;
         }
         if (step.startsWith("route=")) {
