@@ -22,6 +22,7 @@ import com.selvavio.sy.adx.ad.feed.view.AdxBaseFeedExpressView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import standin.SyServer;
+import testing.EndScreens;
 
 /** The SY ad's container views (the adx feed view, the feed express ad's): their load, show, click and close reports, and the feedback they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class AdContainerViewTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     SyServer server;
     Activity activity;

@@ -27,6 +27,7 @@ import com.selvavio.sy.plugin.runtime.PluginApplication;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ import java.util.Map;
 import kotlin.Unit;
 import standin.SyServer;
 import standin.plugin.DemoPluginActivity;
+import testing.EndScreens;
 
 /**
  * The SY layer's plugin host: a plugin's loading (downloaded, installed or built in, by version),
@@ -48,6 +50,9 @@ import standin.plugin.DemoPluginActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PluginManagerTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     static final String SECRET = "0123456789abcdef";
     static final String ENTRY = SYAdPlugin.class.getName();

@@ -11,12 +11,17 @@ import com.selvavio.core.bean.SelvaVioConfig;
 import com.selvavio.core.bean.StarsAdError;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 import standin.SelvavioAdServer;
+import testing.EndScreens;
 
 /** The SDK's servers' stand-in, the SDK's init against it, and the wait for its answers. */
 public abstract class SdkTestBase {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     static final long APP_ID = 7001;
     static final String SECRET = "00112233445566778899aabbccddeeff";

@@ -31,6 +31,7 @@ import com.selvavio.sy.api.internal.IAppLifecycle;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,10 +52,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Unit;
 import standin.SyServer;
+import testing.EndScreens;
 
 /** What the SY layer's host service does for a plugin: the device id, the ad config's update and store, the feedback dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SyHostServiceTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     static final String SECRET = "0123456789abcdef";
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Date;
 
+import testing.EndScreens;
+
 /** The cloud, order and alarm video screens, each opened by its route as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCloudScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String CLOUD = "com.bradelor.moduleperson.activity.cloud.";
 

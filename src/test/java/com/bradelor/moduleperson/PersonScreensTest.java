@@ -20,6 +20,7 @@ import com.bravora.commonutils.odm.JAHelp;
 import com.chenenyu.router.Router;
 import com.dalvafen.http.api.VRCamOpenApi;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.Date;
 
+import testing.EndScreens;
+
 /** The person module's screens, reached as the app reaches them: from the launcher and by route. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String PERSON = "com.bradelor.moduleperson.activity.";
 

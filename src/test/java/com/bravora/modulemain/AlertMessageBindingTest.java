@@ -16,14 +16,20 @@ import androidx.databinding.DataBinderMapper;
 import com.bravora.modulemain.activity.TestActivity;
 import com.bravora.modulemain.databinding.ActivityAlertMessageDisplayBinding;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.EndScreens;
+
 /** The alert message screen's view binding over its layout, and the app's binding mapper. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessageBindingTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     @Test
     public void bindingHoldsEveryViewOfTheLayout() {

@@ -29,6 +29,7 @@ import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +39,14 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
+import testing.EndScreens;
+
 /** The home screen's device tab: the store's devices as cards, and where their taps lead. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     /** Stands for the screens the taps open, whose code is not in the build. */
     public static class Target extends Activity {

@@ -37,6 +37,7 @@ import com.dalvafen.modulelist.manager.GroupListManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,10 +54,14 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.DeviceCloudServer;
+import testing.EndScreens;
 
 /** The home screen's group list: the account's groups from the device cloud, and their taps. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String TOKEN = "token-amy";
 

@@ -21,6 +21,7 @@ import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 import com.bravora.commonutils.cache.UserCache;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.DeviceCloudServer;
+import testing.EndScreens;
 
 /** The home screen, opened as the login's try-it button opens it, with its tabs and title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     @After
     public void clear() {

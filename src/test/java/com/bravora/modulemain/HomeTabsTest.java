@@ -16,6 +16,7 @@ import com.bravora.modulemain.fragment.LtePackageFragment;
 import com.bravora.modulemain.fragment.StoreFragment;
 import com.bravora.modulemain.pojo.PackageListInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testing.EndScreens;
+
 /** The home screen's store tab and the 4G package list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

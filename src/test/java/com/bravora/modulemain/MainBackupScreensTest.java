@@ -24,6 +24,7 @@ import com.chenenyu.router.RouteTable;
 import com.chenenyu.router.Router;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +38,14 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Map;
 
+import testing.EndScreens;
+
 /** The recording backup screens, opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBackupScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String BACKUP = "com.bravora.modulemain.activity.";
 

@@ -44,6 +44,7 @@ import com.bravora.modulemain.widget.SampleTextPickerView;
 import com.dalvafen.bussiness.device.event.EventProperty;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,9 +57,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import testing.EndScreens;
+
 /** The main module's dialogs, shown on a screen of the module as their users show them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogsTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private TestActivity host;
 

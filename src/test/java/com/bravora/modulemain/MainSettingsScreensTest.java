@@ -38,6 +38,7 @@ import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +51,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import testing.EndScreens;
+
 /** The main module's settings, backup and help screens, opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String SETTING = "com.bravora.modulemain.activity.setting.";
 

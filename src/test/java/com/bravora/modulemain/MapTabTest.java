@@ -29,6 +29,7 @@ import com.dalvafen.http.pojo.networkmap.ServiceProviderInfo;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +42,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.NetworkMapServer;
+import testing.EndScreens;
 
 /** The home screen's map tab (MapFragment): the city's service providers from the network map's registry. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private NetworkMapServer mServer;
     private MainActivity mHome;

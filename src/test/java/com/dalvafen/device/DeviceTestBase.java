@@ -18,6 +18,7 @@ import com.chenenyu.router.Router;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -25,12 +26,16 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.function.BooleanSupplier;
 
 import standin.DeviceCloudServer;
+import testing.EndScreens;
 
 /**
  * The add-device tests' device cloud, the signed-in account, the phone's Wi-Fi, and how screens
  * are opened from the launcher as the app opens them.
  */
 public abstract class DeviceTestBase {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     protected static final String ACTIVITY = "com.dalvafen.device.activity.";
     protected static final String ACCOUNT = "token-of-ann";

@@ -9,14 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.EndScreens;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     @Test
     public void launcherShowsTheCachedPushId() throws Exception {

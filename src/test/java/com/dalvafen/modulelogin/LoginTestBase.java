@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,9 +20,13 @@ import java.util.function.BooleanSupplier;
 
 import standin.AccountServer;
 import standin.WeChatOAuthServer;
+import testing.EndScreens;
 
 /** The login tests' stand-in servers, the app's start and the wait for the servers' answers. */
 public abstract class LoginTestBase {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     protected WeChatOAuthServer weChat;
     protected AccountServer account;

@@ -68,5 +68,8 @@ public class LocalProxyServerTest {
         assertArrayEquals(Arrays.copyOfRange(video, 12345, video.length), get(proxied, "bytes=12345-", 206));
         // The second request was answered from the cache file.
         assertEquals(1, server.videoFetches.size());
+        proxy.serverSocket.close();
+        proxy.executor.shutdown();
+        proxy.pinger.executor.shutdown();
     }
 }

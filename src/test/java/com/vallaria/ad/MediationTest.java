@@ -32,6 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.VallariaAdServer;
+import testing.EndScreens;
 
 /**
  * The mediation (SdkInitializer, then the loads of AdLoaderImpl) against the stand-in servers, with
@@ -51,6 +53,9 @@ import standin.VallariaAdServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private VallariaAdServer server;
     private TestNetwork network;

@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +67,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.VallariaAdServer;
+import testing.EndScreens;
 
 /** The SDK's own ads (the direct path) against the stand-in ad server: load, click and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAdTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private VallariaAdServer server;
     private Application context;

@@ -42,6 +42,7 @@ import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,9 +55,14 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import testing.EndScreens;
+
 /** The live view's screens, opened with the intents (and arguments) that their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String UID = "DB0001234";
     private MonitorDevice mDevice;

@@ -19,6 +19,7 @@ import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.EndScreens;
+
 /** The live view and playback screens, opened for a device's channel with the intent their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String UID = "NV0001234";
     private MonitorDevice mDevice;

@@ -43,6 +43,7 @@ import com.dalvafen.http.pojo.networkmap.ServiceProviderInfo;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import standin.NetworkMapServer;
+import testing.EndScreens;
 
 /**
  * The network map's screens, each opened with the intent that its caller builds, against the
@@ -69,6 +71,9 @@ import standin.NetworkMapServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapScreensTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private NetworkMapServer mServer;
 

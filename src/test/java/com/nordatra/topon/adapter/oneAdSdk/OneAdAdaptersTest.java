@@ -23,6 +23,7 @@ import com.ixvovo.openadsdk.api.INativeAd;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +38,15 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.AdServer;
+import testing.EndScreens;
 
 /** The OneAd splash adapter under the AnyThink mediation, and the OneAd native ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OneAdAdaptersTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String ADAPTER = OneAdSplashAdapter.class.getName();
 

@@ -21,6 +21,7 @@ import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +36,15 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.AdServer;
+import testing.EndScreens;
 
 /** The BeiZi native adapter, loaded by the AnyThink mediation by its class name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BeiZiATNativeAdapterTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private static final String ADAPTER = BeiZiATNativeAdapter.class.getName();
 

@@ -24,6 +24,7 @@ import com.dalvafen.modulelogin.view.LoopBannerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +43,15 @@ import java.util.function.BooleanSupplier;
 
 import standin.AdServer;
 import standin.CloudServer;
+import testing.EndScreens;
 
 /** The app's two native placements on an activity, as README's example puts one there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NativePlacementsTest {
+
+    @Rule
+    public final EndScreens endScreens = new EndScreens();
 
     private CloudServer cloud;
     private AdServer ads;
