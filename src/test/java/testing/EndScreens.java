@@ -22,7 +22,8 @@ import java.util.Map;
  */
 public class EndScreens extends ExternalResource {
 
-    private static final List<String> APP = Arrays.asList("com.dalvafen.", "com.bravora.", "com.bradelor.",
+    /** The app's packages. */
+    public static final List<String> APP = Arrays.asList("com.dalvafen.", "com.bravora.", "com.bradelor.",
             "com.nordatra.", "com.selvavio.", "com.vallaria.", "com.dalrito.", "com.ixvovo.", "com.lorradex.");
 
     @Override

@@ -74,6 +74,7 @@ import standin.DeviceCloudServer;
 import standin.IotCloudServer;
 import standin.NetworkMapServer;
 import standin.WeChatOAuthServer;
+import testing.EndScreens;
 
 /**
  * The start (see README): starts the stand-in servers that the app talks to (unless a setting
@@ -101,10 +102,6 @@ import standin.WeChatOAuthServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-
-    /** The app's packages: a thread running their code is the app's background work. */
-    private static final String[] APP_PACKAGES = {"com.dalvafen.", "com.bravora.", "com.bradelor.",
-            "com.nordatra.", "com.selvavio.", "com.vallaria.", "com.dalrito.", "com.ixvovo.", "com.lorradex."};
 
     /** When each thread was first seen running no Java code. */
     private static final Map<Thread, Long> NO_CODE_SINCE = new WeakHashMap<>();
@@ -569,8 +566,9 @@ public class AppStart {
                     return true;
                 }
             }
+            // A thread running the app's code is its background work.
             for (StackTraceElement frame : thread.getValue()) {
-                for (String app : APP_PACKAGES) {
+                for (String app : EndScreens.APP) {
                     if (frame.getClassName().startsWith(app)) {
                         return true;
                     }
