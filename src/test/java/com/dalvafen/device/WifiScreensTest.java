@@ -14,6 +14,7 @@ import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
@@ -77,6 +78,11 @@ public class WifiScreensTest extends DeviceTestBase {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertNull(shadowOf(select).getNextStartedActivity());
+        for (int id : new int[] {R.id.device_dialog_content_tv, R.id.device_dialog_positive_tv, R.id.device_dialog_negative_tv}) {
+            assertTrue(tip.findViewById(id).isShown());
+        }
+        assertEquals("The Wi-Fi password must be 8 to 128 characters long",
+                ((TextView) tip.findViewById(R.id.device_dialog_content_tv)).getText().toString());
         tip.findViewById(R.id.device_dialog_positive_tv).performClick();
         assertEquals("", text(select, R.id.password_edt));
 

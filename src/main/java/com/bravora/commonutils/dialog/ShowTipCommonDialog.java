@@ -30,6 +30,8 @@ public class ShowTipCommonDialog extends Dialog {
         TextView cancel = findViewById(R.id.device_dialog_negative_tv);
         setting.setText(R.string.SRC_setting);
         cancel.setText(R.string.SRC_cancel);
+        setting.setVisibility(View.VISIBLE);
+        cancel.setVisibility(View.VISIBLE);
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,6 +53,7 @@ public class ShowTipCommonDialog extends Dialog {
 
     public ShowTipCommonDialog setTip(int tipId) {
         mTipTv.setText(tipId);
+        mTipTv.setVisibility(View.VISIBLE);
         return this;
     }
 
