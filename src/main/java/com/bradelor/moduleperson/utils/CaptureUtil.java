@@ -38,8 +38,7 @@ public final class CaptureUtil {
         view.draw(new Canvas(bitmap));
         File file = new File(dir, "capture_" + System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file;
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? file : null;
         } catch (IOException e) {
             return null;
         }
