@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -269,6 +270,11 @@ public class MainSettingsScreensTest {
         assertEquals(18 * 22, grid.getSelectedCount());
         click(screen, R.id.cordon_reset_region_tv);
         assertEquals(0, grid.getSelectedCount());
+        // A finger lifted past the left edge marks the row's first cell.
+        assertTrue(grid.getWidth() > 0);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -grid.getWidth(), 1, 0));
+        assertEquals(1, grid.getSelectedCount());
+        click(screen, R.id.cordon_reset_region_tv);
         click(screen, R.id.change_line_mode_ll);
         assertTrue(screen.findViewById(R.id.change_line_mode_iv).isSelected());
         assertEquals(View.GONE, grid.getVisibility());

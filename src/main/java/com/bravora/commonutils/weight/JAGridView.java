@@ -57,8 +57,8 @@ public class JAGridView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0 && getHeight() > 0) {
-            int column = Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth()));
-            int row = Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight()));
+            int column = Math.max(0, Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth())));
+            int row = Math.max(0, Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight())));
             mCells[row * COLUMNS + column] = !mCells[row * COLUMNS + column];
             invalidate();
         }
