@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,6 +108,13 @@ public class MainActivity extends CommonV2Activity {
             @Override
             public int getCount() {
                 return mPages.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                BaseFragment page = (BaseFragment) super.instantiateItem(container, position);
+                mPages[position] = page;
+                return page;
             }
         });
         mDeviceSWTv.setSelected(true);
