@@ -127,7 +127,7 @@ public class GroupDisplayActivity extends BaseDisplayActivity02 {
 
     /** The device's cloud service. */
     void onClickCloud(View view) {
-        Router.build(CLOUD).with("uid_key", mUid).with("channel", mChannel).go(this);
+        Router.build(CLOUD).with("uid_key", getDevice() == null ? null : getDevice().getConnectKey()).with("channel", mChannel).go(this);
     }
 
     /** Back from the cloud recordings to live view. */
@@ -139,6 +139,6 @@ public class GroupDisplayActivity extends BaseDisplayActivity02 {
 
     /** The preset positions of the channel. */
     void onClickPresetPosition(View view) {
-        Router.build(PRESET).with("uid_key", mUid).with("channel", mChannel).go(this);
+        Router.build(PRESET).with("uid_key", getDevice() == null ? null : getDevice().getConnectKey()).with("channel", mChannel).go(this);
     }
 }
