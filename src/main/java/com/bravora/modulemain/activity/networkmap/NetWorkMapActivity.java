@@ -996,6 +996,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
             // 开启定位图层
             mBaiduMap.setMyLocationEnabled(true);
             // 定位的客户端
+            if (mLocationClient != null) {
+                mLocationClient.stop();
+            }
             mLocationClient = new LocationClient(this);
             // 定位的状态和属性
             LocationClientOption option = new LocationClientOption();
