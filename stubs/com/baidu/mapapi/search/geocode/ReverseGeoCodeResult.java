@@ -20,8 +20,10 @@ public class ReverseGeoCodeResult extends SearchResult {
         error = mCity == null ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
     }
 
-    public String getAddress() {
-        return mCity == null ? null : mCity.name;
+    public AddressComponent getAddressDetail() {
+        AddressComponent detail = new AddressComponent();
+        detail.city = mCity == null ? null : mCity.name;
+        return detail;
     }
 
     public int getCityCode() {
@@ -30,5 +32,10 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     public List<PoiInfo> getPoiList() {
         return mPoiList;
+    }
+
+    /** The parts of the point's address. */
+    public static class AddressComponent {
+        public String city;
     }
 }

@@ -155,9 +155,11 @@ public class SelectAddressActivity extends CommonV2Activity implements OnGetGeoC
         mPlaces.clear();
         mPicked = -1;
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-            mCity = result.getAddress();
+            mCity = result.getAddressDetail().city;
             mCityCode = String.valueOf(result.getCityCode());
-            mPlaces.addAll(result.getPoiList());
+            if (result.getPoiList() != null) {
+                mPlaces.addAll(result.getPoiList());
+            }
             mPicked = mPlaces.isEmpty() ? -1 : 0;
         }
         searchNoDataLayout.setVisibility(mPlaces.isEmpty() ? View.VISIBLE : View.GONE);
