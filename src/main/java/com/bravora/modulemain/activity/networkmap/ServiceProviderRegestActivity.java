@@ -225,8 +225,17 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
                                                 viewServiceProviderData(mServiceProviderInfo);
                                             }
                                         });
+                                        return;
                                     }
                                 }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mLoadingDialog.dismiss();
+                                        Toast.makeText(ServiceProviderRegestActivity.this, getString(SRC_network_anomalies), Toast.LENGTH_LONG).show();
+                                        finish();
+                                    }
+                                });
                             }
                         });
             }
@@ -432,9 +441,7 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
             if (mDespContent == null) {
                 break;
             }
-            if (text.contains(checkBox.getText().toString())) {
-                checkBox.setChecked(true);
-            }
+            checkBox.setChecked(text.contains(checkBox.getText().toString()));
         }
 
 

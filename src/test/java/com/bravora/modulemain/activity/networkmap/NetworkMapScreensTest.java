@@ -111,10 +111,14 @@ public class NetworkMapScreensTest {
 
     /** Registers a provider (GCJ-02) for the token's user and has the registry approve it. */
     private void provider(String token, String name, int role, double lat, double lon, String cityCode) throws Exception {
+        provider(token, name, role, lat, lon, cityCode, "Retail");
+    }
+
+    private void provider(String token, String name, int role, double lat, double lon, String cityCode, String services) throws Exception {
         final MapBaseInfo[] added = new MapBaseInfo[1];
         final CountDownLatch done = new CountDownLatch(1);
         OpenAPIManager.getInstance().getNetworkMapController().addServiceProvider(token, name, "13812345678", "Some street",
-                cityCode, cityCode, "Retail", "Monday to Friday  09:00-18:00", 3, role, 1, String.valueOf(lon), String.valueOf(lat),
+                cityCode, cityCode, services, "Monday to Friday  09:00-18:00", 3, role, 1, String.valueOf(lon), String.valueOf(lat),
                 MapBaseInfo.class, new JAResultListener<Integer, MapBaseInfo>() {
                     @Override
                     public void onResultBack(Integer code, MapBaseInfo entity, IOException exception) {
@@ -395,6 +399,30 @@ public class NetworkMapScreensTest {
         assertEquals("Monday to Friday  09:00-18:00", sent.getOperate_time());
         assertEquals("Retail", sent.getDescription());
         assertEquals(3, sent.getWork_year());
+    }
+
+    @Test
+    public void editingAStoreWithoutRetailSendsOnlyItsOwnServices() throws Exception {
+        provider("user-token", "TianheRepairs", 1, 23.1400, 113.3250, "257", "Equipment repair");
+        NetWorkMapActivity map = openMap();
+        click(map, R.id.common_title_map_fl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        final ServiceProviderRegestActivity form = open(ServiceProviderRegestActivity.class, started(map));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(form, R.id.edit_name_ev).length() > 0;
+            }
+        });
+        click(form, R.id.submit_tv);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+        assertEquals("Equipment repair", ((ServiceProviderInfo) started(form)
+                .getSerializableExtra(ServiceProviderRegestActivity.SERVICE_PROVIDER_INFO_FROM_REG)).getDescription());
     }
 
     @Test
