@@ -154,6 +154,7 @@ public class MainSettingsScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(state == 0 ? View.VISIBLE : View.GONE, alert.getVisibility());
         }
+        typePassword(screen, "hotspot12");
         click(screen, R.id.common_title_back_fl);
         assertFalse(screen.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();

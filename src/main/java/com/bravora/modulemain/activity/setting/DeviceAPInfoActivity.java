@@ -175,8 +175,11 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
                 isModifying = true;
             }
         }
-        isModifying = true;
-        showTipDialog();
+        if (isModifying) {
+            showTipDialog();
+        } else {
+            finish();
+        }
     }
 
     //处理设备返回值
@@ -189,6 +192,7 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
         Log.i(TAG, "modifyDevicePwd: --------->" + remoteMsg);
         isModifying = false;
         if (hasOptionState(remoteMsg)) {
+            mLoadingDialog.dismiss();
             Toast.makeText(this, this.getSourceString(SrcStringManager.SRC_deviceSetting_modify_AP_password_success), Toast.LENGTH_SHORT).show();
             finish();
         } else {
@@ -263,7 +267,7 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
 
             if (intent.getAction().equals("ja_result_remote_data")) {
                 String deviceKey = bundle.getString("ja_key_remote_device");
-                if (TextUtils.isEmpty(deviceKey)) {
+                if (mDeviceInfo == null || TextUtils.isEmpty(deviceKey)) {
                     return;
                 }
                 // Containment also covers the exact match, so any connect key that includes the
@@ -272,7 +276,7 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
                     handleRemote(bundle.getString("ja_key_remote_message"));
             } else if (intent.getAction().equals("ja_result_connect")) {
                 String deviceKey = bundle.getString("ja_key_connect_message");
-                if (TextUtils.isEmpty(deviceKey)) {
+                if (mDeviceInfo == null || TextUtils.isEmpty(deviceKey)) {
                     return;
                 }
                 // Connect state requires an exact key match, unlike the remote-data branch. States
