@@ -220,6 +220,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             }
             for (int j = 0; j < preIvs.size(); j++) {
                 ImageView fl = preIvs.get(j);
+                statusfls.get(j).setVisibility(View.GONE);
                 // With a pre-connection, the per-channel status from the device options decides.
                 // Without one, only the online state does.
                 if (wrapper.isPreConnect()) {
@@ -227,8 +228,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                         fl.setVisibility(View.VISIBLE);
                         Options options = wrapper.getDevice().getOptions();
                         // Status is read only once options have been fetched. Before that, or when
-                        // a channel's status is null, the status panel keeps whatever the holder
-                        // showed last.
+                        // a channel's status is null, the status panel stays hidden.
                         if (options.isGot()) {
                             Integer ret = options.getChannelStatus(j);
                             if (ret != null) {
