@@ -164,6 +164,9 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                     } else {
                         channelHolder.pirLayout.setVisibility(View.GONE);
                     }
+                } else {
+                    channelHolder.itemPlayIv.setVisibility(View.VISIBLE);
+                    channelHolder.pirLayout.setVisibility(View.GONE);
                 }
             } else {
                 //设备在线，但未高级连接
