@@ -435,6 +435,7 @@ public class DeviceRecyclerAdapterV2 extends DeviceBaseRecyclerAdapter implement
                 // carry the previous row's state.
                 shareLayout.setEnabled(true);
                 shareLayout.setAlpha(1f);
+                shareLayout.setVisibility(View.VISIBLE);
             }
             if (chargeLayout != null) {
                 chargeLayout.setEnabled(true);
@@ -443,6 +444,7 @@ public class DeviceRecyclerAdapterV2 extends DeviceBaseRecyclerAdapter implement
             if (alarmLayout != null) {
                 alarmLayout.setEnabled(true);
                 alarmLayout.setAlpha(1f);
+                alarmLayout.setVisibility(View.VISIBLE);
             }
             if (playbackLayout != null) {
                 playbackLayout.setEnabled(true);
