@@ -51,6 +51,9 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Vi
             @Override
             public void onClick(View v) {
                 int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for (int i = 0; i < mItems.size(); i++) {
                     mItems.get(i).selected = i == clicked;
                 }

@@ -48,6 +48,9 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter<Devi
             @Override
             public void onClick(View v) {
                 int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for (int i = 0; i < mItems.size(); i++) {
                     mItems.get(i).setSelected(i == clicked);
                 }
