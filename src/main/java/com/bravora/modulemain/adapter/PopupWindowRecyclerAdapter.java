@@ -162,6 +162,7 @@ public class PopupWindowRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             if (mListener != null) {
                 // The listener runs before the selection is updated, so the passed item still has
                 // its old isSelect. The selection only changes when a listener is set.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mListener.onPopupItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
                 // Only the clicked item stays selected
                 for (int i = 0; i < mData.size(); i++) {
