@@ -94,6 +94,22 @@ public class ShareDeviceDialog extends CommonDialog {
     public ShareDeviceDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.mContext = context;
+        this.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Log.d(TAG, "onDismiss: ");
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                mQRCodePath = null;
+                if (mBitmap != null && !mBitmap.isRecycled()) {
+                    mBitmap.recycle();
+                }
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+            }
+        });
     }
 
     @Override
