@@ -289,6 +289,9 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
             mNeedFreshList = false;
             mNeedUpdateThumb = false;
             refreshList(true);
+        } else if (getUserVisibleHint() && mNeedUpdateThumb) {
+            mNeedUpdateThumb = false;
+            mListAdapter.notifyDataSetChanged();
         }
     }
 
