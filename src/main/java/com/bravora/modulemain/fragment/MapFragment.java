@@ -164,6 +164,7 @@ public class MapFragment extends BaseFragment implements ServiceProviderAdapter.
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
         mBmapView.onDestroy();
+        mRootView = null;
         super.onDestroyView();
     }
 
@@ -225,6 +226,9 @@ public class MapFragment extends BaseFragment implements ServiceProviderAdapter.
                             @Override
                             public void run() {
                                 dismissLoading();
+                                if (mRootView == null) {
+                                    return;
+                                }
                                 if (code > 0 && info != null) {
                                     showProviders(info.getData());
                                 } else if (code <= 0) {
