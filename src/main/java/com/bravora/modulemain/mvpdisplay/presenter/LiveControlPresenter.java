@@ -20,6 +20,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlContact.IView
     private int mChannel;
     private RenderPipe mRenderPipe;
     private boolean mPlaying;
+    private int mPlayingChannel;
 
     /** "uid_key": the device; "channel": the channel to play. Hands the screen its render pipe. */
     public void setArguments(Bundle args) {
@@ -55,6 +56,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlContact.IView
         }
         mPlaying = true;
         final int channel = mChannel;
+        mPlayingChannel = channel;
         device.play(channel, code -> {
             if (code != 0) {
                 mPlaying = false;
@@ -70,7 +72,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlContact.IView
     public void stopPlay() {
         MonitorDevice device = device();
         if (device != null) {
-            device.stop(mChannel);
+            device.stop(mPlaying ? mPlayingChannel : mChannel);
         }
         mPlaying = false;
     }
