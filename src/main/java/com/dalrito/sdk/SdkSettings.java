@@ -1,7 +1,7 @@
 package com.dalrito.sdk;
 
 public class SdkSettings {
-    public static SdkSettings instance;
+    public static volatile SdkSettings instance;
     public int maxCount = 50;
 
     public static SdkSettings getInstance() {
