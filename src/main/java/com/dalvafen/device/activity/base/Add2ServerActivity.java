@@ -116,6 +116,9 @@ public abstract class Add2ServerActivity extends DeviceTaskActivity {
         mNickManager.setCallback(new OnTaskChangedListener() {
             @Override
             public void onTaskChanged(DeviceSetupTag tag, Object result, boolean isEnd) {
+                if (!isEnd) {
+                    return;
+                }
                 keep(mNickInfo, tag, result);
                 if (tag == DeviceSetupTag.CHECK_NICK_EXIST) {
                     DeviceSetupInfo.defaultNick = mNickInfo.getDeviceNick();
