@@ -2,6 +2,7 @@ package com.dalvafen.device.activity.common;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -99,8 +100,8 @@ public class AddDeviceGuideV22Activity extends BaseActivity {
         if (grantResults.length <= 0) {
             return;
         }
-        if (requestCode == 103) {
-            // A result for request code 103 calls onYesClicked again with a null view. That skips
+        if (requestCode == 103 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A granted result for request code 103 calls onYesClicked again with a null view. That skips
             // the permission check and goes straight to the scanner.
             onYesClicked(null);
         }
