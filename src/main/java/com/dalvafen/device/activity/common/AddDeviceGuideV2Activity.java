@@ -2,6 +2,7 @@ package com.dalvafen.device.activity.common;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -93,10 +94,10 @@ public class AddDeviceGuideV2Activity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only a non-empty result continues. For code 103 the view passed is null, so onYesClicked
-        // skips its permission check and opens the scan page. The grant values themselves are not
-        // read.
-        if (grantResults.length > 0) {
+        // Only a non-empty, granted result continues. For code 103 the view passed is null, so onYesClicked
+        // skips its permission check and opens the scan page. The first grant value must be
+        // PERMISSION_GRANTED.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 103:
                     onYesClicked(null);
