@@ -55,7 +55,8 @@ public class AddDeviceGuideActivity extends BaseActivity {
 
     /** Dims the button while it is pressed; the click still fires. */
     public boolean onButtonTouch(View view, MotionEvent event) {
-        view.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+        int action = event.getAction();
+        view.setAlpha(action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE ? 0.5f : 1f);
         return false;
     }
 }

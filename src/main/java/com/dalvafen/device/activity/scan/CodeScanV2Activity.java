@@ -58,7 +58,7 @@ public class CodeScanV2Activity extends CaptureActivity {
     /** Dims the album entry while it is pressed; the click still fires. */
     public boolean onTouchAlbum(MotionEvent event) {
         int action = event.getAction();
-        mAlbumLl.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+        mAlbumLl.setAlpha(action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE ? 0.5f : 1f);
         return false;
     }
 
