@@ -174,6 +174,12 @@ public class DeviceListsAndRoutesTest extends DeviceTestBase {
         assertFalse(row(form, R.id.device_item_rv, 3).findViewById(R.id.content_edt).isEnabled());
         click(form, R.id.common_title_right_fl);
         assertEquals("", ((DeviceSetupInfo) next(form).getSerializableExtra("INTENT_SETUP_INFO")).getDevicePassword());
+
+        // A port that is not a number is refused with the address tip.
+        ((EditText) row(form, R.id.device_item_rv, 0).findViewById(R.id.content_edt)).setText("192.168.1.9:cam");
+        click(form, R.id.common_title_right_fl);
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals(form.getString(R.string.device_ip_address), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -99,7 +99,14 @@ public class AddIPDeviceActivity extends BaseActivity implements DeviceAddItemRe
         info.setType(DeviceSetupType.MONOPOLY);
         int colon = address.lastIndexOf(':');
         info.setDeviceIp(colon > 0 ? address.substring(0, colon) : address);
-        info.setDevicePort(colon > 0 ? Integer.parseInt(address.substring(colon + 1)) : 0);
+        int port;
+        try {
+            port = colon > 0 ? Integer.parseInt(address.substring(colon + 1)) : 0;
+        } catch (NumberFormatException e) {
+            showToast(R.string.device_ip_address);
+            return;
+        }
+        info.setDevicePort(port);
         info.setEseeId(address);
         info.setDeviceUser(mItems.getData(TAG_USER).getContent());
         info.setDevicePassword(mItems.getData(TAG_NEED_PASSWORD).isChecked() ? mItems.getData(TAG_PASSWORD).getContent() : "");
