@@ -54,8 +54,8 @@ public class SmartLinkDeviceActivity extends BaseActivity {
     private DeviceSetupInfo mTmpInfo;
     private String mAccessToken;
     /**
-     * True makes the next addNext() start from firstTask() rather than nextTask(). It is set again
-     * after each nickname check so the chain restarts.
+     * True makes the next addNext() start from firstTask() rather than nextTask(). It stays cleared
+     * after each nickname check so the chain moves on.
      */
     private boolean mResetNicknameTask = true;
     private DeviceTaskManager mTaskManager;//添加设备线程管理器
@@ -128,7 +128,7 @@ public class SmartLinkDeviceActivity extends BaseActivity {
         }
         boolean skipTask = false;
         Object[] param = null;
-        switch (tag) {
+        if (tag != null) switch (tag) {
             case GET_DEVICE_LIST:
                 if (mTmpInfo.getDeviceList() == null) {
                     // The device list is fetched only when none is cached; otherwise the step is
@@ -201,8 +201,10 @@ public class SmartLinkDeviceActivity extends BaseActivity {
             if (right) {
                 switch (what) {
                     case GET_PRIVATE_INFO:
+                        if (param != null) {
+                            mTmpInfo = (DeviceSetupInfo) param;
+                        }
                         addNext();
-                        mTmpInfo = (DeviceSetupInfo) param;
                         break;
                     case GET_DEVICE_LIST:
                         // A null result keeps any list already cached, and the chain advances
@@ -223,8 +225,8 @@ public class SmartLinkDeviceActivity extends BaseActivity {
                         addNext();
                         break;
                     case CHECK_NICK_EXIST:
-                        // Forces the next addNext() to start the chain from its first task again.
-                        mResetNicknameTask = true;
+                        // Lets the next addNext() continue the chain from the task after the check.
+                        mResetNicknameTask = false;
                         if (param != null) {
                             String nick = (String) param;
                             addInfoToList(nick);
