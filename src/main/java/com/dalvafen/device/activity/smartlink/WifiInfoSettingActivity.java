@@ -154,7 +154,7 @@ public class WifiInfoSettingActivity extends BaseActivity {
             }
         }
 
-        // Unparseable text keeps the default of 1 and passes the check below. "0.9" truncates to 0
+        // Unparseable text is refused by the check below. "0.9" truncates to 0
         // and is refused.
         int packageCount = 1;
         if(TextUtils.isEmpty(mPackageCount.getEditableText().toString())){
@@ -167,13 +167,14 @@ public class WifiInfoSettingActivity extends BaseActivity {
             packageCount = (int)((float)temp);
         }catch (Exception e){
             e.printStackTrace();
+            packageCount = 0;
         }
         if(packageCount <= 0){
             JAToast.show(this, "包次数应大于0");
             return;
         }
 
-        // Same rules as the package count: the default is 1 on a parse failure, and the value must
+        // Same rules as the package count: a parse failure is refused, and the value must
         // be at least 1 after truncation.
         int smallPackageCount = 1;
         if(TextUtils.isEmpty(mSmallPackageCount.getEditableText().toString())){
@@ -186,6 +187,7 @@ public class WifiInfoSettingActivity extends BaseActivity {
             smallPackageCount = (int)((float)temp);
         }catch (Exception e){
             e.printStackTrace();
+            smallPackageCount = 0;
         }
         if(smallPackageCount <= 0){
             JAToast.show(this, "小包重复次数应大于0");
