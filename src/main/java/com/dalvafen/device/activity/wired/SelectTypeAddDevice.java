@@ -69,7 +69,12 @@ public class SelectTypeAddDevice extends BaseActivity {
 
     /** Dims the button while it is pressed; the click still fires. */
     public boolean onButtonTouch(View view, MotionEvent event) {
-        view.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            view.setAlpha(0.5f);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            view.setAlpha(1f);
+        }
         return false;
     }
 }
