@@ -44,9 +44,9 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public DeviceChannelRecyclerAdapter.ChannelItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_width and layout_height attributes are
-        // ignored.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.device_item_ip_channel, null);
+        // Inflating against the parent keeps the item root's layout_width and layout_height
+        // attributes.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.device_item_ip_channel, parent, false);
         return new DeviceChannelRecyclerAdapter.ChannelItemHolder(view);
     }
 
