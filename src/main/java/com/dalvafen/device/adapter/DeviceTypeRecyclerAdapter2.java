@@ -2,7 +2,10 @@ package com.dalvafen.device.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.text.TextUtilsCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -137,6 +140,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             MyViewHolder myHolder = (MyViewHolder) holder;
             if (typeInfo.getTextId() > 0) {
                 myHolder.typeTv.setText(typeInfo.getTextId());
+            } else {
+                myHolder.typeTv.setText(null);
             }
             // descriptionTv exists only in some layouts, so it can be null.
             if (myHolder.descriptionTv != null) {
@@ -155,6 +160,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 } else {
                     myHolder.typeIv.setImageResource(typeInfo.getImgId());
                 }
+            } else {
+                myHolder.typeIv.setImageDrawable(null);
             }
 
             // Item without image and text acts as a spacer: shrink it and make it transparent.
@@ -164,9 +171,12 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 if (params != null) {
                     params.height = myHolder.typeLlHeight / 3;
                 }
-                myHolder.typeLl.setBackgroundColor(0x00000000);
-            } else if (params != null) {
-                params.height = myHolder.typeLlHeight;
+                ViewCompat.setBackground(myHolder.typeLl, new ColorDrawable(0x00000000));
+            } else {
+                if (params != null) {
+                    params.height = myHolder.typeLlHeight;
+                }
+                ViewCompat.setBackground(myHolder.typeLl, myHolder.typeLlBackground);
             }
 
             // In a multi-column card layout, only the image is shown, centred, with no margins
@@ -238,10 +248,14 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
         /** The row's height as its layout gives it. */
         final int typeLlHeight;
 
+        /** The row's background as its layout gives it. */
+        final Drawable typeLlBackground;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             typeLlHeight = typeLl.getLayoutParams() == null ? 0 : typeLl.getLayoutParams().height;
+            typeLlBackground = typeLl.getBackground();
             arrowIv = itemView.findViewById(R.id.type_arrow);
             // In right-to-left locales, the arrow is turned 180 degrees so it points the other
             // way.
