@@ -266,10 +266,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                                     // Success and failure both post
                                                     // WECHAT_USER_LOGIN_SUCCESS, so the third-party
                                                     // login result never blocks the WeChat login.
+                                                    if (isActivityKill) {
+                                                        return;
+                                                    }
                                                     mHandler.sendEmptyMessage(WECHAT_USER_LOGIN_SUCCESS);
                                                 }
                                                 @Override
                                                 public void onLoginFailed(int errCode, String msg) {
+                                                    if (isActivityKill) {
+                                                        return;
+                                                    }
                                                     mHandler.sendEmptyMessage(WECHAT_USER_LOGIN_SUCCESS);
                                                 }
                                             });
