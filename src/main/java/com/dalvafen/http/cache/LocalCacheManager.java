@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Writes what the app caches on a worker thread, a short delay after it is put, each write under a
@@ -48,7 +49,8 @@ public class LocalCacheManager<T> {
 
     /** Writes the source after the delay (ms), under the key. */
     public void put(final Source<T> source, final String key, long delayMillis) {
-        TASKS.put(key, EXECUTOR.schedule(new Runnable() {
+        final AtomicReference<Future<?>> self = new AtomicReference<>();
+        self.set(EXECUTOR.schedule(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -56,9 +58,10 @@ public class LocalCacheManager<T> {
                 } catch (IOException e) {
                     Log.w(TAG, "Cannot cache " + key, e);
                 }
-                TASKS.remove(key);
+                TASKS.remove(key, self.get());
             }
         }, delayMillis, TimeUnit.MILLISECONDS));
+        TASKS.put(key, self.get());
     }
 
     public static class Builder<T> {
