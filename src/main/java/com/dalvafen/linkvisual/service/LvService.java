@@ -141,7 +141,8 @@ public class LvService implements ThirdService {
             public void onResponse(IoTRequest request, IoTResponse response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    bindDeviceCallball.onResponseSuccess(code, response.getData().toString());
+                    Object data = response.getData();
+                    bindDeviceCallball.onResponseSuccess(code, null != data ? data.toString() : "");
                 } else {
                     bindDeviceCallball.onResponseFail(code, response.getMessage());
                 }
@@ -235,7 +236,8 @@ public class LvService implements ThirdService {
             public void onResponse(IoTRequest request, IoTResponse response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    bindDeviceCallback.onResponseSuccess(code, response.getData().toString());
+                    Object data = response.getData();
+                    bindDeviceCallback.onResponseSuccess(code, null != data ? data.toString() : "");
                 } else {
                     bindDeviceCallback.onResponseFail(code, response.getMessage());
                 }
@@ -288,7 +290,8 @@ public class LvService implements ThirdService {
             public void onResponse(IoTRequest request, IoTResponse response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    bindDeviceCallback.onResponseSuccess(code, response.getData().toString());
+                    Object data = response.getData();
+                    bindDeviceCallback.onResponseSuccess(code, null != data ? data.toString() : "");
                 } else {
                     bindDeviceCallback.onResponseFail(code, response.getMessage());
                 }
