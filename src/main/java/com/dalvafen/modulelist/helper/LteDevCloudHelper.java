@@ -59,7 +59,7 @@ public class LteDevCloudHelper implements IccidRefreshEvent.OnIccidRefreshListen
     private static final String SP_KEY_REMIND_PREFIX = "lte_dnimer_";
     private static final String SP_KEY_UPDATE_TIME = "update_time";
 
-    private static LteDevCloudHelper sHelper;
+    private static volatile LteDevCloudHelper sHelper;
 
     private WeakReference<Context> mContextRef;
     private SharedPreferences mPreferences;
