@@ -158,7 +158,9 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
                             mGroupRecyclerView.setVisibility(View.VISIBLE);
                             mDeviceErrorLayout.setVisibility(View.GONE);
                         }
-                        mListAdapter.mData.set(GroupListManager.getDefault().getList());
+                        synchronized (GroupListManager.getDefault()) {
+                            mListAdapter.mData.set(GroupListManager.getDefault().getList());
+                        }
                     }
                     mListAdapter.notifyDataSetChanged();
                 }

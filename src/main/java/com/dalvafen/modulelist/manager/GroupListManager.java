@@ -42,12 +42,12 @@ public class GroupListManager {
         return mList;
     }
 
-    public boolean isListEmpty() {
+    public synchronized boolean isListEmpty() {
         return mList.isEmpty();
     }
 
     /** The group with the id, or null. */
-    public GroupWrapper findGroup(String groupId) {
+    public synchronized GroupWrapper findGroup(String groupId) {
         for (GroupWrapper wrapper : mList) {
             if (wrapper.getGroupInfo().getGroup_id().equals(groupId)) {
                 return wrapper;
