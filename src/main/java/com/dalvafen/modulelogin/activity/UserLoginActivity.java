@@ -85,6 +85,12 @@ public class UserLoginActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        WXLoginEvent.getInstance().setWXLoginListener(null);
+        super.onDestroy();
+    }
+
     /** Shows or hides the password. */
     void onClickPwdEyeIv(View view) {
         boolean show = !mPwdEyeIv.isSelected();
