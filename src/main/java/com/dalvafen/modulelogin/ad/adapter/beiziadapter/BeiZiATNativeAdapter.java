@@ -70,6 +70,9 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
             startLoad(context, localExtra, null);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("", "e : " + e);
+            }
         }
     }
 
@@ -128,9 +131,11 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
 
     private void startLoad(final Context context, Map<String, Object> localExtra, final ATBiddingListener biddingListener) {
 
-        // A missing id is reported only through mLoadListener, even on the bidding path.
+        // A missing id is reported through the bidding listener when bidding, else through mLoadListener.
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(unitid)) {
-            if (mLoadListener != null) {
+            if (biddingListener != null) {
+                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("appid or unitid is empty!"), null);
+            } else if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "appid or unitid is empty!");
             }
             return;
