@@ -498,17 +498,18 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
         public void showAd() {
             if (mttFullVideoAd != null) {
                 trackerShowScene();
+                final TTFullScreenVideoAd shownAd = mttFullVideoAd;
                 // mContext must be an Activity here, or the cast throws.
                 mttFullVideoAd.showFullScreenVideoAd((Activity) mContext, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        performShown(false, getTrackerData(mttFullVideoAd));
+                        performShown(false, getTrackerData(shownAd));
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        performClick(false, "", getTrackerData(mttFullVideoAd));
+                        performClick(false, "", getTrackerData(shownAd));
                     }
 
                     @Override
