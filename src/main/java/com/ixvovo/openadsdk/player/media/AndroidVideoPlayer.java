@@ -316,8 +316,8 @@ public class AndroidVideoPlayer implements VideoPlayer, MediaPlayer.OnPreparedLi
 	@Override
 	public long getDuration() {
 		try {
-			// Returns 0 in every other state, PREPARED included.
-			if (isInStates(PlayerState.STARTED, PlayerState.PAUSED,
+			// Returns 0 in every other state.
+			if (isInStates(PlayerState.PREPARED, PlayerState.STARTED, PlayerState.PAUSED,
 					PlayerState.STOPPED,
 					PlayerState.COMPLETED
 					)){
@@ -406,9 +406,10 @@ public class AndroidVideoPlayer implements VideoPlayer, MediaPlayer.OnPreparedLi
 	@Override
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {
 		SdkLog.debug("FantiPlayer", "onInfo , what = " + what + " , extra = " + extra);
-		if (this.infoListener != null) {
-			// Every code other than BUFFERING_START is reported as BUFFERING_END, including
-			// unrelated info codes.
+		if (this.infoListener != null && (what == MediaPlayer.MEDIA_INFO_BUFFERING_START
+				|| what == MediaPlayer.MEDIA_INFO_BUFFERING_END)) {
+			// Only buffering start and end codes are reported; unrelated info codes are
+			// ignored.
 			infoListener.onInfo(what == MediaPlayer.MEDIA_INFO_BUFFERING_START ? InfoType.BUFFERING_START : InfoType.BUFFERING_END);
 		}
 		return false;
