@@ -60,7 +60,7 @@ public class AdapterManager {
      * @param config 广告配置信息，仅在下一次查找时使用一次
      * @return 广告适配器实例
      */
-    public Adapter getAdapterWithConfig(String adKey, AdConfig2 config) {
+    public synchronized Adapter getAdapterWithConfig(String adKey, AdConfig2 config) {
         // The config stays held until a lookup finds neither a cached adapter nor a registered
         // status.
         this.config = config;
