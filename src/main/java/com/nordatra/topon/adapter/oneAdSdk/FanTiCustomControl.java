@@ -30,7 +30,8 @@ public class FanTiCustomControl extends AbsCustomControl {
                 return "";
             }
             Method getOAIDMethod = mOAIDUtil.getClass().getMethod("getOAID");
-            oaid = String.valueOf(getOAIDMethod.invoke(mOAIDUtil));
+            Object result = getOAIDMethod.invoke(mOAIDUtil);
+            oaid = result == null ? "" : String.valueOf(result);
 
         } catch (ClassNotFoundException | InvocationTargetException | IllegalAccessException | NoSuchMethodException e) {
         }
