@@ -78,9 +78,7 @@ public class OneAdSplashAdapter extends CustomSplashAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         if (serverExtra == null) {
-            if (!mIsC2SBidding && mLoadListener != null) {
-                mLoadListener.onAdLoadError("3002", "serverExtra is null");
-            }
+            handleLoadFail("3002", "serverExtra is null");
             return;
         }
 
