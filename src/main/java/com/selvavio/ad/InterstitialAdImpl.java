@@ -69,7 +69,7 @@ public final class InterstitialAdImpl implements StarsInterstitialAd {
             String uuid = UUID.randomUUID().toString();
             slot.setUuid(TextUtils.isEmpty(slot.getRequestId()) ? uuid : slot.getRequestId());
             this.slot = slot;
-            StatisticsImpl.getInstance().sendBuriedData("interstitial_do_load_action", new BuriedDataBuilder(slot.getMid(), slotId, uuid));
+            StatisticsImpl.getInstance().sendBuriedData("interstitial_do_load_action", new BuriedDataBuilder(slot.getMid(), slotId, slot.getUuid()));
             IHttpClient httpClient = HttpClientFactory.getAsyncClient();
             httpClient.addBidHeader();
             List<ConfigBean.SlotConfigBean> configs = new ArrayList<>();

@@ -66,7 +66,7 @@ public final class SplashAd2 {
             String uuid = UUID.randomUUID().toString();
             slot.setUuid(TextUtils.isEmpty(slot.getRequestId()) ? uuid : slot.getRequestId());
             this.slot = slot;
-            StatisticsImpl.getInstance().sendBuriedData("splash_do_load_action", new BuriedDataBuilder(slot.getMid(), slotId, uuid));
+            StatisticsImpl.getInstance().sendBuriedData("splash_do_load_action", new BuriedDataBuilder(slot.getMid(), slotId, slot.getUuid()));
             DeeplinkTimer.getInstance().startTime = 0L;
             DeeplinkTimer.getInstance().endTime = 0L;
             IHttpClient httpClient = HttpClientFactory.getAsyncClient();
