@@ -67,7 +67,7 @@ public final class InterstitialResponseHandler extends TextResponseHandler {
         } else {
             // The code is read before bidBean is overwritten by the cache lookup, which may return
             // null.
-            int code = loader.bidBean.getCode();
+            int code = null == loader.bidBean ? 0 : loader.bidBean.getCode();
             loader.bidBean = DataHelperFactory.getInstance().getCacheAD(3);
             if (null != loader.bidBean) {
                 loader.prepareAdRequest(listener);
