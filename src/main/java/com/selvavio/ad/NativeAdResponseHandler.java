@@ -70,7 +70,7 @@ public final class NativeAdResponseHandler extends TextResponseHandler {
         }
         // The server code is captured before bidBean is overwritten by the cache lookup, which may
         // set it to null.
-        int code = nativeAd.bidBean.getCode();
+        int code = nativeAd.bidBean != null ? nativeAd.bidBean.getCode() : 0;
         nativeAd.bidBean = DataHelperFactory.getInstance().getCacheAD(4);
         if (nativeAd.bidBean != null) {
             nativeAd.handleLoadSuccess(listener);
