@@ -73,7 +73,7 @@ public final class NativeExpressLoadHandler extends TextResponseHandler {
         } else {
             // The code is read before bidBean is replaced by the cache lookup. A non-zero code
             // means no ad; zero means the bid lacked required data.
-            int code = nativeAd.bidBean.getCode();
+            int code = null == nativeAd.bidBean ? 0 : nativeAd.bidBean.getCode();
             nativeAd.bidBean = DataHelperFactory.getInstance().getCacheAD(5);
             if (null != nativeAd.bidBean) {
                 nativeAd.startBidding(listener);
