@@ -68,7 +68,7 @@ public final class RewardVideoResponseHandler extends TextResponseHandler {
         } else {
             // The code is read before bidBean is overwritten by the cache lookup, which may return
             // null.
-            int code = loader.bidBean.getCode();
+            int code = null != loader.bidBean ? loader.bidBean.getCode() : 0;
             loader.bidBean = DataHelperFactory.getInstance().getCacheAD(6);
             if (null != loader.bidBean) {
                 loader.prepareAdRequest(listener);
