@@ -70,7 +70,7 @@ public final class SplashAdResponseHandler extends TextResponseHandler {
         }
         // The server code must be read before bidBean is overwritten by the cache lookup, which
         // can leave it null.
-        int code = splashAd.bidBean.getCode();
+        int code = splashAd.bidBean == null ? 0 : splashAd.bidBean.getCode();
         splashAd.bidBean = DataHelperFactory.getInstance().getCacheAD(1);
         if (splashAd.bidBean != null) {
             splashAd.handleLoadSuccess(listener);
