@@ -37,6 +37,7 @@ class CountdownController {
             timer = object : CountDownTimer(timeout, 1_000L) {
                 override fun onFinish() {
                     try {
+                        millisLeft = 0L
                         onFinishListener?.invoke()
                         running = false
                     } catch (e: Throwable) {
