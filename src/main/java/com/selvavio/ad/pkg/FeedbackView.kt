@@ -37,7 +37,7 @@ class FeedbackView(
     var adPlacement: String? = null
     val reportReasons = listOf("低俗色情", "诱导点击", "违规违法", "疑似抄袭", "虚假欺诈")
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, null, defaultFlag)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, defaultFlag)
 
     init {
         orientation = VERTICAL
