@@ -39,7 +39,7 @@ class HostServiceImpl :IHostService{
             //创建反馈对话框
             val dialog = FeedbackDialog(context)
             dialog.setData(advertiserName, creativeId, feedbackUrl, params)
-            dialog.setOnDismissListener(DialogInterface.OnDismissListener { feedbackDialog = null })
+            dialog.setOnDismissListener(DialogInterface.OnDismissListener { if (feedbackDialog === dialog) feedbackDialog = null })
             // On submission the caller receives true with code 0.
             dialog.feedbackCallback = FeedbackCallback(callback)
             feedbackDialog = dialog
