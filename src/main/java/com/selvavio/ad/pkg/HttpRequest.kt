@@ -45,8 +45,9 @@ class HttpRequest(private val url: String) {
             }
             server.trimEnd('/') + url
         }
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL(address).openConnection() as HttpURLConnection
+            connection = URL(address).openConnection() as HttpURLConnection
             connection.connectTimeout = 10_000
             connection.readTimeout = 10_000
             for ((name, value) in headers) connection.setRequestProperty(name, value)
@@ -72,6 +73,8 @@ class HttpRequest(private val url: String) {
             callback?.onFailure(HttpError.BAD_URL, e.message)
         } catch (e: Exception) {
             callback?.onFailure(HttpError.NETWORK, e.message)
+        } finally {
+            connection?.disconnect()
         }
     }
 }
