@@ -3,11 +3,13 @@ package com.selvavio.ad.pkg
 import android.content.Context
 import android.content.res.Configuration
 import com.selvavio.sy.api.internal.IAppLifecycle
+import java.util.concurrent.ConcurrentHashMap
 
 object PluginManager {
 
     // biz key -> manager
-    internal val plugins = mutableMapOf<String, PluginManager2>()
+    internal val plugins: MutableMap<String, PluginManager2> = ConcurrentHashMap()
+    private val loadingKeys = mutableSetOf<String>()
 
     internal var initialized = false
     private val bizListeners = mutableMapOf<String, MutableList<PluginCallback>>()
@@ -74,7 +76,7 @@ object PluginManager {
     fun loadPlugin(context: Context, config: PluginConfig, callback: ((Boolean, PluginManager2) -> Unit)?) {
         // Once a bizKey is in plugins, later calls return here and their callback is never
         // invoked.
-        if (plugins.containsKey(config.bizKey)) {
+        if (plugins.containsKey(config.bizKey ?: "") || !loadingKeys.add(config.bizKey ?: "")) {
             if (SdkLogger.debugEnabled) {
                 SdkLogger.instance.log("multi load plugin ${config.bizKey}")
             }
