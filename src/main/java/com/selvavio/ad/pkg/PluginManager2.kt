@@ -677,8 +677,8 @@ class PluginManager2 {
 					) == 0
 				) {
 					val connMgr = appContext.appContext!!.getSystemService("connectivity") as ConnectivityManager
-					val activeInfo: NetworkInfo = connMgr.getActiveNetworkInfo()!!
-					if (!activeInfo.isConnected || activeInfo.state != NetworkInfo.State.CONNECTED) {
+					val activeInfo: NetworkInfo? = connMgr.getActiveNetworkInfo()
+					if (activeInfo == null || !activeInfo.isConnected || activeInfo.state != NetworkInfo.State.CONNECTED) {
 						return
 					}
 				}
