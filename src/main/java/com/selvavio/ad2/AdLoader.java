@@ -58,10 +58,12 @@ public final class AdLoader {
     public void download(final String url, final File file, CacheCallback callback) {
         List<CacheCallback> waiting = new CopyOnWriteArrayList<>();
         waiting.add(callback);
-        List<CacheCallback> running = AdCache.downloads.putIfAbsent(url, waiting);
-        if (running != null) {
-            running.add(callback);
-            return;
+        synchronized (AdLoader.class) {
+            List<CacheCallback> running = AdCache.downloads.putIfAbsent(url, waiting);
+            if (running != null) {
+                running.add(callback);
+                return;
+            }
         }
         final File part = new File(file.getPath() + ".part");
         HttpClientFactory.getAsyncClient().get(url, 0, new FileResponseHandler(part, false, 1) {
@@ -91,7 +93,10 @@ public final class AdLoader {
     }
 
     private static void finish(String url, boolean ok) {
-        List<CacheCallback> waiting = AdCache.downloads.remove(url);
+        List<CacheCallback> waiting;
+        synchronized (AdLoader.class) {
+            waiting = AdCache.downloads.remove(url);
+        }
         if (waiting != null) {
             for (CacheCallback callback : waiting) {
                 callback.onCacheResult(ok);
