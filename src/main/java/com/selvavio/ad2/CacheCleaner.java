@@ -44,8 +44,8 @@ public final class CacheCleaner {
      * share the one folder, whatever cache key (format) asks.
      */
     public byte[] getCacheBytes(int type, String url) {
-        File file = new File(cacheDir, getFileName(url));
-        if (url == null || url.isEmpty() || file.length() == 0) {
+        File file = url == null || url.isEmpty() ? null : new File(cacheDir, getFileName(url));
+        if (file == null || file.length() == 0) {
             return null;
         }
         try {
