@@ -129,7 +129,11 @@ public class BannerAdView extends FrameLayout {
                     });
         }
         if (isAttachedToWindow()) {
-            expose();
+            if (initSuccess) {
+                expose();
+            } else {
+                bannerAd.scheduleRefresh();
+            }
         }
     }
 
