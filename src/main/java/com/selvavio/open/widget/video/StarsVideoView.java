@@ -26,6 +26,7 @@ public class StarsVideoView extends FrameLayout {
     private boolean muted;
     private boolean autoPlay;
     private boolean prepared;
+    private MediaPlayer mediaPlayer;
     private int mode;
     private int quartile;
 
@@ -63,6 +64,7 @@ public class StarsVideoView extends FrameLayout {
             @Override
             public void onPrepared(MediaPlayer player) {
                 prepared = true;
+                mediaPlayer = player;
                 float volume = muted ? 0f : 1f;
                 player.setVolume(volume, volume);
                 if (autoPlay) {
@@ -95,6 +97,10 @@ public class StarsVideoView extends FrameLayout {
 
     public void setMuted(boolean muted) {
         this.muted = muted;
+        if (prepared && mediaPlayer != null) {
+            float volume = muted ? 0f : 1f;
+            mediaPlayer.setVolume(volume, volume);
+        }
     }
 
     /** How the video fills the view (3 fit, 4 fill its width). */
