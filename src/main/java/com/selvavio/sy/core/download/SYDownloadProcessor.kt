@@ -33,7 +33,7 @@ class SYDownloadProcessor private constructor() {
         get(remoteId) ?: tasks.values.firstOrNull { slotKey != null && it.slotKey == slotKey }
 
     fun cancel(remoteId: String?) {
-        get(remoteId)?.let { if (it.status != SYDownloadTask.STATUS_DONE) it.status = SYDownloadTask.STATUS_CANCELLED }
+        get(remoteId)?.let { synchronized(it) { if (it.status != SYDownloadTask.STATUS_DONE) it.status = SYDownloadTask.STATUS_CANCELLED } }
     }
 
     /** Cancels the task, forgets it and deletes its file. */
@@ -49,9 +49,16 @@ class SYDownloadProcessor private constructor() {
     }
 
     private fun download(task: SYDownloadTask) {
+        var connection: HttpURLConnection? = null
         try {
-            task.status = SYDownloadTask.STATUS_RUNNING
-            val connection = URL(task.url).openConnection() as HttpURLConnection
+            synchronized(task) {
+                if (task.status != SYDownloadTask.STATUS_CANCELLED) task.status = SYDownloadTask.STATUS_RUNNING
+            }
+            if (task.status == SYDownloadTask.STATUS_CANCELLED) {
+                SYDownloadNotifier.getInstance().notify(task)
+                return
+            }
+            connection = URL(task.url).openConnection() as HttpURLConnection
             connection.connectTimeout = config.timeoutMillis
             connection.readTimeout = config.timeoutMillis
             task.totalBytes = connection.contentLengthLong
@@ -78,6 +85,8 @@ class SYDownloadProcessor private constructor() {
         } catch (t: Throwable) {
             Logger2.log(t)
             task.status = SYDownloadTask.STATUS_FAILED
+        } finally {
+            connection?.disconnect()
         }
         SYDownloadNotifier.getInstance().notify(task)
     }
