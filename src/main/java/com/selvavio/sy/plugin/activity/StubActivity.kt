@@ -73,7 +73,7 @@ open class StubActivity : Activity(), HostActivityDelegate {
     override fun performDirectAction(actionId: String?, arguments: Bundle?, cancellationSignal: CancellationSignal, resultListener: Consumer<Bundle>) =
         super.onPerformDirectAction(actionId ?: "", arguments ?: Bundle(), cancellationSignal, resultListener)
 
-    override fun postCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle) =
+    override fun postCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) =
         super.onPostCreate(savedInstanceState, persistentState)
 
     override fun prepareNavigateUpTaskStack(builder: TaskStackBuilder) = super.onPrepareNavigateUpTaskStack(builder)
@@ -91,7 +91,7 @@ open class StubActivity : Activity(), HostActivityDelegate {
 
     override fun searchRequested(searchEvent: SearchEvent): Boolean = super.onSearchRequested(searchEvent)
 
-    override fun createWithPersistentState(savedInstanceState: Bundle?, persistentState: PersistableBundle) =
+    override fun createWithPersistentState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) =
         super.onCreate(savedInstanceState, persistentState)
 
     companion object {

@@ -19,7 +19,7 @@ interface HostActivityDelegate {
     fun getDirectActions(cancellationSignal: CancellationSignal, callback: Consumer<List<DirectAction>>)
     fun performDirectAction(actionId: String?, arguments: Bundle?, cancellationSignal: CancellationSignal, resultListener: Consumer<Bundle>)
     fun onPictureInPictureUiStateChanged(state: PictureInPictureUiState)
-    fun postCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle)
+    fun postCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?)
     fun prepareNavigateUpTaskStack(builder: TaskStackBuilder)
     fun provideAssistContent(outContent: AssistContent)
     fun provideKeyboardShortcuts(data: List<KeyboardShortcutGroup>, menu: Menu?, deviceId: Int)
@@ -28,5 +28,5 @@ interface HostActivityDelegate {
     fun searchRequested(searchEvent: SearchEvent): Boolean
     fun setTheme(resid: Int)
     fun startActivities(intents: Array<Intent>?)
-    fun createWithPersistentState(savedInstanceState: Bundle?, persistentState: PersistableBundle)
+    fun createWithPersistentState(savedInstanceState: Bundle?, persistentState: PersistableBundle?)
 }

@@ -68,10 +68,10 @@ abstract class PluginActivity : GeneratedPluginActivity() {
     }
 
     /**
-     * A null persistentState throws here, since it is cast to a non-null PersistableBundle.
+     * A null persistentState is forwarded as null, since it is cast to a nullable PersistableBundle.
      */
     override fun onPostCreate(savedInstanceState: Bundle?, persistentState: Any?) {
-        delegate?.postCreate(savedInstanceState, persistentState as PersistableBundle)
+        delegate?.postCreate(savedInstanceState, persistentState as PersistableBundle?)
     }
 
     override fun onPrepareNavigateUpTaskStack(taskStackBuilder: Any?) {
@@ -117,7 +117,7 @@ abstract class PluginActivity : GeneratedPluginActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: Any?) {
-        // Throws when delegate is null or persistentState is null.
-        delegate!!.createWithPersistentState(savedInstanceState, persistentState as PersistableBundle)
+        // Throws when delegate is null.
+        delegate!!.createWithPersistentState(savedInstanceState, persistentState as PersistableBundle?)
     }
 }
