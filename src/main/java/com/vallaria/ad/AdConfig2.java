@@ -353,8 +353,7 @@ public abstract class AdConfig2 implements AdTag {
         pickAd(isForce, false);
         // When not ready, nothing is reported and isCallback stays false, so a later call can
         // still report.
-        if (isReady()) {
-            isCallback.set(true);
+        if (isReady() && isCallback.compareAndSet(false, true)) {
             if (selectedItem != null) {
                 AdLogger.logLoadState(strategy, null, selectedItem, new Object[]{"(", groupName, "-", groupId, ")", "回调成功："});
                 callback.onLayerSuccess(Collections.singletonList(selectedItem));

@@ -74,7 +74,9 @@ public final class PriceComparer {
                 AdLogger.logLoadState(adLoader3, null, priceGroupAd, "(比价)回调：");
                 // Set before the callback so that a re-entrant trigger sees the comparison as
                 // ended.
-                comparer.state.set(3);
+                if (!comparer.state.compareAndSet(1, 3)) {
+                    return;
+                }
                 AdResultReporter.reportResult(priceGroupAd, bidFlowAd, true, false);
                 callback.onLayerSuccess(Collections.singletonList(priceGroupAd));
                 AdEventReporter.Builder builder = AdEventReporter.builderForEvent("load");
@@ -116,7 +118,9 @@ public final class PriceComparer {
         AdEventReporter.Builder builder;
         if (targetAd != null) {
             AdLogger.logLoadState(adLoader3, null, targetAd, "(比价)回调：");
-            comparer.state.set(3);
+            if (!comparer.state.compareAndSet(1, 3)) {
+                return;
+            }
             // The third argument tells the reporter whether the bidding group won.
             AdResultReporter.reportResult(priceGroupAd, bidFlowAd, targetAd.equals(priceGroupAd), false);
             callback.onLayerSuccess(Collections.singletonList(targetAd));
@@ -128,7 +132,9 @@ public final class PriceComparer {
             builder.code = 1;
         } else {
             AdLogger.logLoadState(adLoader3, null, null, "(比价)回调：");
-            comparer.state.set(2);
+            if (!comparer.state.compareAndSet(1, 2)) {
+                return;
+            }
             callback.onFailure(10827, "未加载到广告");
             builder = AdEventReporter.builderForEvent("load");
             builder.request = adLoader3;
