@@ -83,7 +83,7 @@ public final class AdSdkState {
             return;
         }
         addInitCallback(callback);
-        if (state.get() == 1) {
+        if (state.getAndSet(1) == 1) {
             return;
         }
         AdConfig config = adConfig != null ? adConfig : SdkRuntime.Holder.INSTANCE.adConfig;
