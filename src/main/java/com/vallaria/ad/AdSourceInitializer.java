@@ -36,7 +36,7 @@ public final class AdSourceInitializer {
     /**
      * 初始化广告源
      */
-    public final void initialize(Context context, YMInitCallback initCallback) {
+    public final synchronized void initialize(Context context, YMInitCallback initCallback) {
         if (state.get() == 3) {
             ((SdkInitCallback) initCallback).onSuccess();
             return;
