@@ -60,6 +60,7 @@ public final class BannerAdView extends BaseAdImpl {
         @Override
         public void onViewAttachedToWindow(final View v) {
           Logger.logInfo("BannerAdView-onViewAttachedToWindow");
+          detached = false;
           onAttach();
           bindContent();
         }
@@ -67,8 +68,7 @@ public final class BannerAdView extends BaseAdImpl {
         @Override
         public void onViewDetachedFromWindow(final View v) {
           Logger.logInfo("BannerAdView-onViewDetachedFromWindow");
-          // Never reset to false, so every later exposure check fails with 864, even after
-          // reattaching.
+          // Cleared again on the next attach; until then exposure checks fail with 864.
           detached = true;
           onDetachPause();
           onDetach();
