@@ -117,8 +117,9 @@ public abstract class BaseAdImpl implements AdView, AdDownloadListener {
     }
 
     public void onSkip() {
-        OwnAdEvents.onClosed(adHost);
-        closed.set(true);
+        if (closed.compareAndSet(false, true)) {
+            OwnAdEvents.onClosed(adHost);
+        }
     }
 
     /** A click on the ad: its reports, then its target. */
