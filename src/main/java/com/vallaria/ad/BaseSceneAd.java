@@ -107,7 +107,7 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
     public final void bindAd(final AdInstance adInstance) {
         if (adInstance != null) {
             adInstance.resume();
-            ThreadUtils.runInUIThreadDelayed(new AdDestroyTask(adInstance), 3000L);
+            ThreadUtils.runInUIThreadDelayed(new AdDestroyTask(currentAd), 3000L);
         }
         AdUtils.destroyAd(currentAd);
         currentAd = adInstance;
