@@ -84,7 +84,7 @@ public final class DownloadConnection {
 
     // The default agent is added only when the caller's headers have no key spelled exactly
     // "User-Agent".
-    if (requestHeaders == null
+    if (requestHeaders == null || requestHeaders.headers == null
         || requestHeaders.headers.get("User-Agent") == null) {
       ((UrlConnectionWrapper) handle).urlConnection.addRequestProperty("User-Agent",
           String.format(Locale.ENGLISH, "FileDownloader/%s", "1.7.1.0"));
@@ -109,14 +109,17 @@ public final class DownloadConnection {
         || code == 307 || code == 308) {
       // At most ten redirects are followed; the eleventh is refused before it is opened.
       if (redirectTimes >= 10) {
+        ((UrlConnectionWrapper) connection).release();
         throw new IllegalAccessException(String.format(Locale.ENGLISH,
             "redirect too many times! %s", redirectUrls));
       }
       if (location == null) {
-        throw new IllegalAccessException(String.format(Locale.ENGLISH,
+        final String message = String.format(Locale.ENGLISH,
                 "receive %d (redirect) but the location is null"
                     + " with response [%s]",
-                code, ((UrlConnectionWrapper) connection).urlConnection.getHeaderFields()));
+                code, ((UrlConnectionWrapper) connection).urlConnection.getHeaderFields());
+        ((UrlConnectionWrapper) connection).release();
+        throw new IllegalAccessException(message);
       }
       ((UrlConnectionWrapper) connection).release();
       // The previous connection is released before the next one opens.
@@ -133,9 +136,14 @@ public final class DownloadConnection {
         }
       }
       redirectUrls.add(location);
-      ((UrlConnectionWrapper) connection).urlConnection.connect();
-      code = ((UrlConnectionWrapper) connection).getResponseCode();
-      location = ((UrlConnectionWrapper) connection).urlConnection.getHeaderField("Location");
+      try {
+        ((UrlConnectionWrapper) connection).urlConnection.connect();
+        code = ((UrlConnectionWrapper) connection).getResponseCode();
+        location = ((UrlConnectionWrapper) connection).urlConnection.getHeaderField("Location");
+      } catch (IOException e) {
+        ((UrlConnectionWrapper) connection).release();
+        throw e;
+      }
 
       redirectTimes++;
     }
