@@ -36,6 +36,7 @@ public final class FullScreenAdView extends BaseAdImpl {
             adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
+                    detached = false;
                     onAttach();
                     // The show counts once the ad stayed 500 ms and most of it shows.
                     ThreadUtils.runInUIThreadDelayed(() -> {
