@@ -94,13 +94,26 @@ public final class InteractionViewFactory {
         if (fg != null) {
             fg.setImageResource(R.mipmap.yo_rotate);
             // Turns the whole shake view about its vertical axis 0 → 45 → 0 → -45 → 0 degrees
-            // every 1.5 s, forever; nothing here cancels it.
+            // every 1.5 s while the view is attached to a window.
             ObjectAnimator animator = ObjectAnimator.ofFloat(shakeView, "rotationY", 0f, 45f, 0f, -45f, 0f);
             animator.setDuration(1500);
             animator.setInterpolator(new LinearInterpolator());
             animator.setRepeatMode(ObjectAnimator.RESTART);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.start();
+            shakeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!animator.isStarted()) {
+                        animator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    animator.cancel();
+                }
+            });
 
             // The sensor starts only when yo_interaction_fg exists, so a layout without it shows
             // the view but never reports a shake.
