@@ -179,7 +179,7 @@ public final class LocalProxyServer {
             } catch (SocketException e) {
                 // ignored
             } catch (ProxyException | IOException e) {
-                new ProxyException("Error processing request", e);
+                Logger.logError(null, new Object[]{"Error processing request: ", e});
             } finally {
                 // The socket is closed after every request, including failed ones.
                 closeSocket(socket);
