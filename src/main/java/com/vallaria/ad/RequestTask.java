@@ -16,6 +16,7 @@ public final class RequestTask<T> implements Runnable {
     @Override
     public void run() {
         HttpURLConnection connection = null;
+        boolean delivered = false;
         try {
             connection = (HttpURLConnection) new URL(HttpClient.resolve(request.url)).openConnection();
             connection.setConnectTimeout(10000);
@@ -30,13 +31,15 @@ public final class RequestTask<T> implements Runnable {
             String text = HttpClient.read(status < 400 ? connection.getInputStream() : connection.getErrorStream());
             if (callback != null) {
                 if (status < 400) {
-                    callback.onSuccess(request.parseJson && !text.trim().isEmpty() ? new org.json.JSONObject(text) : text);
+                    Object result = request.parseJson && !text.trim().isEmpty() ? new org.json.JSONObject(text) : text;
+                    delivered = true;
+                    callback.onSuccess(result);
                 } else {
                     callback.onFailure(status, text);
                 }
             }
         } catch (Throwable e) {
-            if (callback != null) {
+            if (callback != null && !delivered) {
                 callback.onFailure(-1, String.valueOf(e));
             }
         } finally {
