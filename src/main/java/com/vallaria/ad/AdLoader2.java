@@ -289,8 +289,6 @@ public final class AdLoader2 {
             // 开始初始化并注册回调
             if (sdkInitializer.initStatus.get() == 3) {
                 initCallback.onSuccess();
-            } else if (sdkInitializer.initStatus.get() == 1) {
-                sdkInitializer.addCallback(initCallback);
             } else {
                 sdkInitializer.init(ContextUtil.getContext(), SdkConfigHolder.Holder.INSTANCE.ymConfig, initCallback);
             }

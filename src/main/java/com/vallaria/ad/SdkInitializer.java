@@ -46,7 +46,7 @@ public final class SdkInitializer {
      * 2. 检查配置
      * 3. 核心调用
      */
-    public final void init(Context context, YMConfig config, YMInitCallback callback) {
+    public final synchronized void init(Context context, YMConfig config, YMInitCallback callback) {
         AdLogger.logConfig(null, new Object[]{"初始化开始..."});
         ContextUtil.setContext(context);
         //已初始化
@@ -121,15 +121,17 @@ public final class SdkInitializer {
                 }
             });
         };
-        // Status becomes 2 before the UI task runs, so an init call in between starts a new
-        // attempt.
+        // Status becomes 2 on the UI task together with the failure notification, so an init
+        // call in between joins the current attempt.
         AdLoadCallback failure =(c,e) ->{
                 //初始化失败
-            initStatus.set(2);
             ThreadUtils.runInUIThread(()->{
                AdLogger.logConfig(config,new Object[]{"初始化失败："});
                 Logger.logError(null, new Object[]{"初始化失败"});
-                notifyCallbacks(SdkInitializer.this,false,c,e);
+                synchronized (SdkInitializer.this) {
+                    initStatus.set(2);
+                    notifyCallbacks(SdkInitializer.this,false,c,e);
+                }
                 scheduleRetry();
                  //通知初始化结果
                 AdSdkState adSdkState = AdSdkState.Holder.INSTANCE;
@@ -270,6 +272,7 @@ public final class SdkInitializer {
      * queue.
      */
     public static void notifyCallbacks(SdkInitializer sdkInitializer,boolean success,int errorCode,String errorMessage) {
+        synchronized (sdkInitializer) {
         final CopyOnWriteArraySet<YMInitCallback> initCallbacks= sdkInitializer.initCallbacks;
         if (initCallbacks!=null){
             for (YMInitCallback callback:initCallbacks) {
@@ -285,9 +288,10 @@ public final class SdkInitializer {
             sdkInitializer.initCallbacks.clear();
             sdkInitializer.initCallbacks=null;
         }
+        }
     }
 
-    public final void addCallback(YMInitCallback callback) {
+    public final synchronized void addCallback(YMInitCallback callback) {
         if (callback==null){
             return;
         }
