@@ -2,6 +2,7 @@ package com.vallaria.ad;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,8 +95,9 @@ public final class StatusBarUtils {
         window.setStatusBarColor(Color.WHITE);  // 设置为白色
         // 重置系统 UI 可见性标志
         View decor = window.getDecorView();
-        // Clears every flag previously set through setSystemUiVisibility.
-        decor.setSystemUiVisibility(0); // 确保使用默认值
+        // Clears every flag previously set through setSystemUiVisibility, keeping only dark icons on API 23+.
+        decor.setSystemUiVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0); // 确保使用默认值
         // 重新应用系统窗口 insets
         ViewGroup content = window.findViewById(android.R.id.content);
         View realContent = content.getChildAt(0);
