@@ -13,6 +13,7 @@ public class YoCountDownView extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long total;
     private long step;
+    private long delay;
     private long left;
     private CountDownListener listener;
     private boolean running;
@@ -46,6 +47,7 @@ public class YoCountDownView extends TextView {
         total = totalMillis;
         left = totalMillis;
         step = Math.max(1, intervalMillis);
+        delay = delayMillis;
         this.listener = listener;
         show();
     }
@@ -61,7 +63,7 @@ public class YoCountDownView extends TextView {
     public void startCount() {
         if (!running && left > 0 && total > 0) {
             running = true;
-            handler.postDelayed(tick, step);
+            handler.postDelayed(tick, left == total ? delay : step);
         }
     }
 
