@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -153,6 +154,7 @@ public class MainSettingsScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(state == 0 ? View.VISIBLE : View.GONE, alert.getVisibility());
         }
+        typePassword(screen, "hotspot12");
         click(screen, R.id.common_title_back_fl);
         assertFalse(screen.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
@@ -269,6 +271,11 @@ public class MainSettingsScreensTest {
         assertEquals(18 * 22, grid.getSelectedCount());
         click(screen, R.id.cordon_reset_region_tv);
         assertEquals(0, grid.getSelectedCount());
+        // A finger lifted past the left edge marks the row's first cell.
+        assertTrue(grid.getWidth() > 0);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -grid.getWidth(), 1, 0));
+        assertEquals(1, grid.getSelectedCount());
+        click(screen, R.id.cordon_reset_region_tv);
         click(screen, R.id.change_line_mode_ll);
         assertTrue(screen.findViewById(R.id.change_line_mode_iv).isSelected());
         assertEquals(View.GONE, grid.getVisibility());

@@ -158,7 +158,9 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
                             mGroupRecyclerView.setVisibility(View.VISIBLE);
                             mDeviceErrorLayout.setVisibility(View.GONE);
                         }
-                        mListAdapter.mData.set(GroupListManager.getDefault().getList());
+                        synchronized (GroupListManager.getDefault()) {
+                            mListAdapter.mData.set(GroupListManager.getDefault().getList());
+                        }
                     }
                     mListAdapter.notifyDataSetChanged();
                 }
@@ -289,6 +291,9 @@ public class GroupListFragmentV2 extends BaseFragment implements SwipeRefreshLay
             mNeedFreshList = false;
             mNeedUpdateThumb = false;
             refreshList(true);
+        } else if (getUserVisibleHint() && mNeedUpdateThumb) {
+            mNeedUpdateThumb = false;
+            mListAdapter.notifyDataSetChanged();
         }
     }
 
