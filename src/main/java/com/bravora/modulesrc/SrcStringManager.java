@@ -297,7 +297,7 @@ public final class SrcStringManager {
     public static final int SRC_scan_LAN = R.string.SRC_scan_LAN;
     public static final int SRC_setting_4G_device_offline = R.string.SRC_setting_4G_device_offline;
     public static final int SRC_devicelist_search_no_device = R.string.SRC_devicelist_search_no_device;
-    // Live view and playback (issue 12)
+    // Live view and playback
     public static final int SRC_preview_doorbell_intercoming = R.string.SRC_preview_doorbell_intercoming;
     public static final int SRC_preview_doorbell_intercom_success = R.string.SRC_preview_doorbell_intercom_success;
     public static final int SRC_preview_intercom_fail = R.string.SRC_preview_intercom_fail;
