@@ -817,11 +817,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 if (info == null) {
                     continue;
                 }
-                String lStr = info.getLatitude();
+                String latStr = info.getLatitude();
                 String lonStr = info.getLongitude();
                 // Provider latitude and longitude must be numeric strings; parseDouble throws on
                 // null or non-numeric text.
-                Double lat = Double.parseDouble(lStr.toString());
+                Double lat = Double.parseDouble(latStr.toString());
                 Double lon = Double.parseDouble(lonStr.toString());
                 // GCJ02 坐标转换为百度 BD09 坐标
                 LatLng latLng = new LatLng(lat, lon);
@@ -837,9 +837,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 lat = lat1;
                 lon = lon1;
                 String newLatStr = String.valueOf(lat);
-                String newLonptr = String.valueOf(lon);
+                String newLonStr = String.valueOf(lon);
                 info.setLatitude(newLatStr);
-                info.setLongitude(newLonptr);
+                info.setLongitude(newLonStr);
                 info.setDistance(distanceKm);
 
                 createMarker(lat, lon, info.getRole_type(), info);
@@ -884,9 +884,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         } else {
             return;
         }
-        String lStr = info.getLatitude();
+        String latStr = info.getLatitude();
         String lonStr = info.getLongitude();
-        Double lat = Double.parseDouble(lStr.toString());
+        Double lat = Double.parseDouble(latStr.toString());
         Double lon = Double.parseDouble(lonStr.toString());
 
         LatLng latLng = new LatLng(lat, lon);
@@ -1083,13 +1083,13 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     private void handleMyLocation(BDLocation location) {
         searchCityLl.setVisibility(View.VISIBLE);
         String filePath = FileUtil.getCacheMapDir() + CUR_LOCTION_CACHE_KEY;
-        String readFileToString = FileUtil.readFileToString(filePath);
+        String cachedJson = FileUtil.readFileToString(filePath);
         // 读取上次缓存的定位城市
         String lastLocCity = null, lastLocCityCode = null, latitudeStr = null, longitudeStr = null;
         // Unreadable or malformed cache content is ignored and treated as no cached city.
-        if (!TextUtils.isEmpty(readFileToString)) {
+        if (!TextUtils.isEmpty(cachedJson)) {
             try {
-                ServiceProviderInfo fromJson = JAGson.getInstance().fromJson(readFileToString, ServiceProviderInfo.class);
+                ServiceProviderInfo fromJson = JAGson.getInstance().fromJson(cachedJson, ServiceProviderInfo.class);
                 if (fromJson != null) {
                     lastLocCity = fromJson.getCity();
                     lastLocCityCode = fromJson.getCurCityCode();
@@ -1195,14 +1195,14 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     /**
      * The second parameter is stored as the city code, and the first as the city name.
      */
-    private void saveCurLocationCache(String cityStr, String curCity, double mCurrentLat, double mCurrentLon) {
-        String newLatStr = String.valueOf(mCurrentLat);
-        String newLonptr = String.valueOf(mCurrentLon);
+    private void saveCurLocationCache(String cityStr, String cityCode, double lat, double lon) {
+        String newLatStr = String.valueOf(lat);
+        String newLonStr = String.valueOf(lon);
         ServiceProviderInfo info = new ServiceProviderInfo();
-        info.setCurCityCode(curCity);
+        info.setCurCityCode(cityCode);
         info.setCity(cityStr);
         info.setLatitude(newLatStr);
-        info.setLongitude(newLonptr);
+        info.setLongitude(newLonStr);
         String toJson = JAGson.getInstance().toJson(info);
         if (TextUtils.isEmpty(CUR_LOCTION_CACHE_KEY)) {
             return;
@@ -1244,10 +1244,10 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         // The "_cur_city" extra holds the city name and is stored as selCity; the code comes from
         // "_cur_city_code". A missing from_select_city extra counts as true.
         if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
-            String cityCode = data.getStringExtra("_cur_city");
+            String cityName = data.getStringExtra("_cur_city");
             selCityCodeStr = data.getStringExtra("_cur_city_code");
             fromSelectCity = data.getBooleanExtra("from_select_city", true);
-            selCity = cityCode;
+            selCity = cityName;
             handleAfterSelectCity(selCity, selCityCodeStr);
             if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
