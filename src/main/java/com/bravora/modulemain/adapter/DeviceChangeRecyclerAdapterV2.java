@@ -219,46 +219,46 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                 }
             }
             for (int j = 0; j < preIvs.size(); j++) {
-                ImageView fl = preIvs.get(j);
+                ImageView playIv = preIvs.get(j);
                 statusfls.get(j).setVisibility(View.GONE);
                 // With a pre-connection, the per-channel status from the device options decides.
                 // Without one, only the online state does.
                 if (wrapper.isPreConnect()) {
                     if (wrapper.getDevice().isConnected(0)) {
-                        fl.setVisibility(View.VISIBLE);
+                        playIv.setVisibility(View.VISIBLE);
                         Options options = wrapper.getDevice().getOptions();
                         // Status is read only once options have been fetched. Before that, or when
                         // a channel's status is null, the status panel stays hidden.
                         if (options.isGot()) {
-                            Integer ret = options.getChannelStatus(j);
-                            if (ret != null) {
-                                if (ret == 0) {//未配对的处理
+                            Integer channelStatus = options.getChannelStatus(j);
+                            if (channelStatus != null) {
+                                if (channelStatus == 0) {//未配对的处理
                                     statusfls.get(j).setVisibility(View.VISIBLE);
                                     statusBtns.get(j).setText(SrcStringManager.SRC_devicelist_Unpaired);
                                     // onChannelStatusItemClicked sends this tag back as the action
                                     // code, 10 meaning unpaired.
                                     statusBtns.get(j).setTag(10);
-                                    fl.setVisibility(View.INVISIBLE);
-                                } else if (ret == 1 || ret == 3) {
+                                    playIv.setVisibility(View.INVISIBLE);
+                                } else if (channelStatus == 1 || channelStatus == 3) {
                                     statusfls.get(j).setVisibility(View.GONE);
-                                } else if (ret == 2) {
+                                } else if (channelStatus == 2) {
 
                                     statusfls.get(j).setVisibility(View.VISIBLE);
                                     statusBtns.get(j).setText(SrcStringManager.SRC_myDevice_offline);
                                     // Tag 11 marks an offline channel for the same click handler.
                                     statusBtns.get(j).setTag(11);
-                                    fl.setVisibility(View.INVISIBLE);
+                                    playIv.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
                     } else {
-                        fl.setVisibility(View.INVISIBLE);
+                        playIv.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (wrapper.getConnectDescription() == SrcStringManager.SRC_myDevice_online) {
-                        fl.setVisibility(View.VISIBLE);
+                        playIv.setVisibility(View.VISIBLE);
                     } else {
-                        fl.setVisibility(View.INVISIBLE);
+                        playIv.setVisibility(View.INVISIBLE);
                     }
                 }
             }

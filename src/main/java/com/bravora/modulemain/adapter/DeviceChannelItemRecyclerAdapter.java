@@ -130,20 +130,20 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                 if (options.isGot()) {
                     channelHolder.itemPlayIv.setVisibility(View.VISIBLE);
                     if (mDeviceWrapper.isGateway()) {// 若是网关
-                        Integer franeStatus = options.getChannelStatus(position);
+                        Integer channelStatus = options.getChannelStatus(position);
                         // Null is tested first, since comparing a null Integer with 0 unboxes it
                         // and throws.
-                        if (franeStatus == null || franeStatus == 0) {
+                        if (channelStatus == null || channelStatus == 0) {
                             showOfflineTip(channelHolder, SrcStringManager.SRC_devicelist_Unpaired);
                             // The tag tells the listener which overlay is shown: 10 for unpaired,
                             // 11 for offline.
                             channelHolder.mOfflineBtn.setTag(10);
 
                             if(ListConstants.ODM_STYLE) channelHolder.itemSettingIv.setImageResource(R.mipmap.set_disble_icon);//查看管理按钮的icon
-                        } else if (franeStatus == 1 || franeStatus == 3) {
+                        } else if (channelStatus == 1 || channelStatus == 3) {
                             channelHolder.pirLayout.setVisibility(View.GONE);
                             if(ListConstants.ODM_STYLE) channelHolder.itemSettingIv.setImageResource(R.mipmap.set_icon_style);
-                        } else if (franeStatus == 2) {
+                        } else if (channelStatus == 2) {
                             showOfflineTip(channelHolder, SrcStringManager.SRC_myDevice_offline);
                             channelHolder.mOfflineBtn.setTag(11);
 
@@ -155,7 +155,7 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                         Integer value = options.getChannelPIRStatus(position);
                         // The PIR row appears only for a channel whose status is not null, 0 or 2
                         // and whose PIR value is non-zero. A value of 2 means the switch is on.
-                        if (value != null && value != 0 && franeStatus != null && franeStatus != 2 && franeStatus != 0) {
+                        if (value != null && value != 0 && channelStatus != null && channelStatus != 2 && channelStatus != 0) {
                             channelHolder.pirLayout.setVisibility(View.VISIBLE);
                             channelHolder.itemPirState.setText(SrcStringManager.SRC_devicelist_pir);
                             channelHolder.itemSwitchButton.setVisibility(View.VISIBLE);
