@@ -221,13 +221,13 @@ public class ServiceProviderDetailActivity extends CommonV2Activity {
                         double bd_latitude = Double.valueOf(latitudeStr);
                         double bd_longitude = Double.valueOf(longitudeStr);
 
-                        LatLng latLng90 = new LatLng(bd_latitude, bd_longitude);
+                        LatLng latLng = new LatLng(bd_latitude, bd_longitude);
                         // The stored pair is treated as BD-09 and converted to GCJ-02. The Gaode
                         // branch below does the same before navigating.
-                        latLng90 = MapUtil.BD09ToGCJ02(latLng90);
+                        latLng = MapUtil.BD09ToGCJ02(latLng);
 
-                        double latitude = latLng90.latitude;
-                        double longitude = latLng90.longitude;
+                        double latitude = latLng.latitude;
+                        double longitude = latLng.longitude;
                         MapUtil.openBaiDuNavi(ServiceProviderDetailActivity.this, 0, 0, null, latitude, longitude,
                                 address);
 
@@ -243,11 +243,11 @@ public class ServiceProviderDetailActivity extends CommonV2Activity {
                         double bd_latitude = Double.valueOf(latitudeStr);
                         double bd_longitude = Double.valueOf(longitudeStr);
 
-                        LatLng latLng90 = new LatLng(bd_latitude, bd_longitude);
-                        latLng90 = MapUtil.BD09ToGCJ02(latLng90);
+                        LatLng latLng = new LatLng(bd_latitude, bd_longitude);
+                        latLng = MapUtil.BD09ToGCJ02(latLng);
 
-                        double latitude = latLng90.latitude;
-                        double longitude = latLng90.longitude;
+                        double latitude = latLng.latitude;
+                        double longitude = latLng.longitude;
                         MapUtil.openGaoDeNavi(ServiceProviderDetailActivity.this, 0, 0, null, latitude, longitude,
                                 address);
                     } else {

@@ -110,9 +110,9 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter);
         mSystemBroadcastReceiver = new SystemBroadcastReceiver();
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        registerReceiver(mSystemBroadcastReceiver, filter1);
+        IntentFilter systemFilter = new IntentFilter();
+        systemFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(mSystemBroadcastReceiver, systemFilter);
     }
 
     private void initView() {
