@@ -171,17 +171,17 @@ public class SelectTimeDialog extends CommonDialog {
 
     private void setYear() {
         if (mCurrentStatus == STATUS_START_YEAR) {
-            Calendar mCal = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             timerFirstStpv.setValueItems(1900, 2100);
-            timerFirstStpv.setValue(mCal.get(Calendar.YEAR));
+            timerFirstStpv.setValue(now.get(Calendar.YEAR));
             timerSecondStpv.setValueItems(1, 12);
             // Calendar.MONTH counts from 0, while the picker shows months 1 to 12.
-            timerSecondStpv.setValue(mCal.get(Calendar.MONTH)+1);
+            timerSecondStpv.setValue(now.get(Calendar.MONTH)+1);
 
             // The day range is sized to the current month before today is selected, so the value
             // falls inside it.
-            timerThreeStpv.setValueItems(1, updateDay(mCal.get(Calendar.YEAR)+"", (mCal.get(Calendar.MONTH)+1)+""));
-            timerThreeStpv.setValue(mCal.get(Calendar.DAY_OF_MONTH));
+            timerThreeStpv.setValueItems(1, updateDay(now.get(Calendar.YEAR)+"", (now.get(Calendar.MONTH)+1)+""));
+            timerThreeStpv.setValue(now.get(Calendar.DAY_OF_MONTH));
             titleFirstStpv.setText(getContext().getResources().getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeYY));
             titleSecondStpv.setText(getContext().getResources().getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeMM));
             titleThreeStpv.setText(getContext().getResources().getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeDD));
@@ -190,15 +190,15 @@ public class SelectTimeDialog extends CommonDialog {
 
     private void setDay() {
         if (mCurrentStatus == STATUS_START_DAY || mCurrentStatus == STATUS_END_DAY) {
-            Calendar mCal = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             // Uses a 24-hour clock, with minutes and seconds from 0 to 59, preset to the current
             // time.
             timerFirstStpv.setValueItems(0, 23);
-            timerFirstStpv.setValue(mCal.get(Calendar.HOUR_OF_DAY));
+            timerFirstStpv.setValue(now.get(Calendar.HOUR_OF_DAY));
             timerSecondStpv.setValueItems(0, 59);
-            timerSecondStpv.setValue(mCal.get(Calendar.MINUTE));
+            timerSecondStpv.setValue(now.get(Calendar.MINUTE));
             timerThreeStpv.setValueItems(0, 59);
-            timerThreeStpv.setValue(mCal.get(Calendar.SECOND));
+            timerThreeStpv.setValue(now.get(Calendar.SECOND));
 
             titleFirstStpv.setText(getContext().getResources().getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeHH));
             titleSecondStpv.setText(getContext().getResources().getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimemm));

@@ -688,11 +688,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         }
     }
 
-    private void handelServiceProviderUI(final List<ServiceProviderInfo> mProviderInfo) {
+    private void handelServiceProviderUI(final List<ServiceProviderInfo> providers) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mProviderInfo == null || mProviderInfo.size() == 0) {
+                if (providers == null || providers.size() == 0) {
                     nodataLl.setVisibility(View.VISIBLE);
                     serviceProviderListLl.setVisibility(View.GONE);
                     hasServiceProviderData = false;
@@ -801,10 +801,10 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
      * values and its distance is set. Later readers such as showNearestServiceProvider therefore
      * use the stored coordinates as they are, and a list must pass through here only once.
      */
-    private void handleServiceProviderList(final List<ServiceProviderInfo> mProviderInfo) {
-        handelServiceProviderUI(mProviderInfo);
+    private void handleServiceProviderList(final List<ServiceProviderInfo> providers) {
+        handelServiceProviderUI(providers);
 
-        if (mProviderInfo != null && mProviderInfo.size() > 0) {
+        if (providers != null && providers.size() > 0) {
             // 当前位置
             LatLng myLatlng = new LatLng(mCurrentLat, mCurrentLon);
 
@@ -813,7 +813,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 marker.remove();
             }
             mMarkers.clear();
-            for (ServiceProviderInfo info : mProviderInfo) {
+            for (ServiceProviderInfo info : providers) {
                 if (info == null) {
                     continue;
                 }
@@ -846,7 +846,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
             }
 
             // 根据距离排序
-            Collections.sort(mProviderInfo, new Comparator<ServiceProviderInfo>() {
+            Collections.sort(providers, new Comparator<ServiceProviderInfo>() {
                 @Override
                 public int compare(ServiceProviderInfo o1, ServiceProviderInfo o2) {
                     return Double.compare(o1.getDistance(), o2.getDistance());
@@ -856,9 +856,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mServicePointAdapter.setServiceProviderData(mProviderInfo);
+                    mServicePointAdapter.setServiceProviderData(providers);
                     if (PermissionUtil.isHasLocationPermission(NetWorkMapActivity.this) && GPSUtil.isEnabled(NetWorkMapActivity.this)) {
-                        showNearestServiceProvider(mProviderInfo);
+                        showNearestServiceProvider(providers);
                     }
                 }
             });
@@ -870,11 +870,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
      * Callers pass a non-empty list sorted by distance. isFirstShowMark allows one automatic info
      * window per trigger; the location button and city selection re-arm it.
      */
-    private void showNearestServiceProvider(List<ServiceProviderInfo> mProviderInfo) {
-        if (mProviderInfo == null) {
+    private void showNearestServiceProvider(List<ServiceProviderInfo> providers) {
+        if (providers == null) {
             return;
         }
-        ServiceProviderInfo info = mProviderInfo.get(0);
+        ServiceProviderInfo info = providers.get(0);
 
         if (info == null) {
             return;
