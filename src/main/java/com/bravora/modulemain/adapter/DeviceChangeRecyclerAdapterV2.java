@@ -237,7 +237,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                                     statusBtns.get(j).setText(SrcStringManager.SRC_devicelist_Unpaired);
                                     // onChannelStatusItemClicked sends this tag back as the action
                                     // code, 10 meaning unpaired.
-                                    statusBtns.get(j).setTag(10);
+                                    statusBtns.get(j).setTag(TYPE_CLICK_GW_ITEM_UNPAIR);
                                     playIv.setVisibility(View.INVISIBLE);
                                 } else if (channelStatus == 1 || channelStatus == 3) {
                                     statusfls.get(j).setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                                     statusfls.get(j).setVisibility(View.VISIBLE);
                                     statusBtns.get(j).setText(SrcStringManager.SRC_myDevice_offline);
                                     // Tag 11 marks an offline channel for the same click handler.
-                                    statusBtns.get(j).setTag(11);
+                                    statusBtns.get(j).setTag(TYPE_CLICK_GW_ITEM_OFFLINE);
                                     playIv.setVisibility(View.INVISIBLE);
                                 }
                             }
@@ -275,7 +275,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             // The channel index is the clicked frame's place in nvrFls (0-3), and the action code
             // is 1.
-            mOnItemChangedListener.onChannelItemClicked(view, mData.get(position), position, nvrFls.indexOf(view), 1);
+            mOnItemChangedListener.onChannelItemClicked(view, mData.get(position), position, nvrFls.indexOf(view), TYPE_CLICK_CONTENT);
         }
 
         @OnClick({R2.id.item_status_btn_1, R2.id.item_status_btn_2, R2.id.item_status_btn_3, R2.id.item_status_btn_4})
@@ -346,7 +346,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (mOnItemChangedListener != null) {
                 // The ad image and the teach text both send action code 1. The listener tells them
                 // apart by the view it receives.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -356,7 +356,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -454,7 +454,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -463,7 +463,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 2);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_MORE);
             }
         }
 
@@ -472,7 +472,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 4);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_OFFLINE);
             }
         }
 
@@ -671,7 +671,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
                 // Action code 9 opens the video service.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 9);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_VIDEO_SERVICE);
             }
         }
 
@@ -681,7 +681,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
                 // Same action code 4 as the offline help button.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 4);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_OFFLINE);
             }
         }
     }

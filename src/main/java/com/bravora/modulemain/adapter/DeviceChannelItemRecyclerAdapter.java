@@ -137,7 +137,7 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                             showOfflineTip(channelHolder, SrcStringManager.SRC_devicelist_Unpaired);
                             // The tag tells the listener which overlay is shown: 10 for unpaired,
                             // 11 for offline.
-                            channelHolder.mOfflineBtn.setTag(10);
+                            channelHolder.mOfflineBtn.setTag(DeviceRecyclerAdapterV2.TYPE_CLICK_GW_ITEM_UNPAIR);
 
                             if(ListConstants.ODM_STYLE) channelHolder.itemSettingIv.setImageResource(R.mipmap.set_disble_icon);//查看管理按钮的icon
                         } else if (channelStatus == 1 || channelStatus == 3) {
@@ -145,7 +145,7 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                             if(ListConstants.ODM_STYLE) channelHolder.itemSettingIv.setImageResource(R.mipmap.set_icon_style);
                         } else if (channelStatus == 2) {
                             showOfflineTip(channelHolder, SrcStringManager.SRC_myDevice_offline);
-                            channelHolder.mOfflineBtn.setTag(11);
+                            channelHolder.mOfflineBtn.setTag(DeviceRecyclerAdapterV2.TYPE_CLICK_GW_ITEM_OFFLINE);
 
                             if(ListConstants.ODM_STYLE) channelHolder.itemSettingIv.setImageResource(R.mipmap.set_disble_icon);//查看管理按钮的icon
 
