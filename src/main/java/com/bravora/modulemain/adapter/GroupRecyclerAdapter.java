@@ -86,7 +86,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch(viewType) {
-            case 5:{
+            case GroupInfo.ITEM_TYPE_ADD:{
                 holder = new AddViewHolder(getView(R.layout.main_item_group_add_layout, parent));
                 break;
             }

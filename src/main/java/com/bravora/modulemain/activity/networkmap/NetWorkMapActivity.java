@@ -536,7 +536,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         if (grantResults != null && grantResults.length > 0) {
             Log.d(TAG, "onRequestPermissionsResult: ---->" + requestCode + "\t" + grantResults[0]);
             // Results for any other request code are ignored.
-            if (requestCode == 102) {
+            if (requestCode == PermissionUtil.REQUEST_LOCATION) {
                 // PERMISSION_GRANTED is 0 and DENIED is -1, so >= 0 means granted. Only the first
                 // result is checked.
                 if (grantResults[0] >= PackageManager.PERMISSION_GRANTED) {

@@ -135,7 +135,7 @@ public class DeviceAPInfoActivity extends BaseSettingActivity {
         List<SettingItemInfo> settingItemInfos = new ArrayList<>();
         // This is a single editable password row that starts empty. Its edit content is what
         // onClickModify sends.
-        mPwdInfo = SettingItemRecyclerAdapter.addItem(1, "", "", getSourceString(SrcStringManager.SRC_password));
+        mPwdInfo = SettingItemRecyclerAdapter.addItem(SettingItemInfo.TYPE_EDIT, "", "", getSourceString(SrcStringManager.SRC_password));
         mPwdInfo.setNextIcon(false);
         mPwdInfo.setContentGravity(Gravity.START);
         settingItemInfos.add(mPwdInfo);
