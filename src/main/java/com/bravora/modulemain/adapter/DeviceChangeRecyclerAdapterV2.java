@@ -219,46 +219,46 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                 }
             }
             for (int j = 0; j < preIvs.size(); j++) {
-                ImageView fl = preIvs.get(j);
+                ImageView playIv = preIvs.get(j);
                 statusfls.get(j).setVisibility(View.GONE);
                 // With a pre-connection, the per-channel status from the device options decides.
                 // Without one, only the online state does.
                 if (wrapper.isPreConnect()) {
                     if (wrapper.getDevice().isConnected(0)) {
-                        fl.setVisibility(View.VISIBLE);
+                        playIv.setVisibility(View.VISIBLE);
                         Options options = wrapper.getDevice().getOptions();
                         // Status is read only once options have been fetched. Before that, or when
                         // a channel's status is null, the status panel stays hidden.
                         if (options.isGot()) {
-                            Integer ret = options.getChannelStatus(j);
-                            if (ret != null) {
-                                if (ret == 0) {//未配对的处理
+                            Integer channelStatus = options.getChannelStatus(j);
+                            if (channelStatus != null) {
+                                if (channelStatus == 0) {//未配对的处理
                                     statusfls.get(j).setVisibility(View.VISIBLE);
                                     statusBtns.get(j).setText(SrcStringManager.SRC_devicelist_Unpaired);
                                     // onChannelStatusItemClicked sends this tag back as the action
                                     // code, 10 meaning unpaired.
-                                    statusBtns.get(j).setTag(10);
-                                    fl.setVisibility(View.INVISIBLE);
-                                } else if (ret == 1 || ret == 3) {
+                                    statusBtns.get(j).setTag(TYPE_CLICK_GW_ITEM_UNPAIR);
+                                    playIv.setVisibility(View.INVISIBLE);
+                                } else if (channelStatus == 1 || channelStatus == 3) {
                                     statusfls.get(j).setVisibility(View.GONE);
-                                } else if (ret == 2) {
+                                } else if (channelStatus == 2) {
 
                                     statusfls.get(j).setVisibility(View.VISIBLE);
                                     statusBtns.get(j).setText(SrcStringManager.SRC_myDevice_offline);
                                     // Tag 11 marks an offline channel for the same click handler.
-                                    statusBtns.get(j).setTag(11);
-                                    fl.setVisibility(View.INVISIBLE);
+                                    statusBtns.get(j).setTag(TYPE_CLICK_GW_ITEM_OFFLINE);
+                                    playIv.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
                     } else {
-                        fl.setVisibility(View.INVISIBLE);
+                        playIv.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (wrapper.getConnectDescription() == SrcStringManager.SRC_myDevice_online) {
-                        fl.setVisibility(View.VISIBLE);
+                        playIv.setVisibility(View.VISIBLE);
                     } else {
-                        fl.setVisibility(View.INVISIBLE);
+                        playIv.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -275,7 +275,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             // The channel index is the clicked frame's place in nvrFls (0-3), and the action code
             // is 1.
-            mOnItemChangedListener.onChannelItemClicked(view, mData.get(position), position, nvrFls.indexOf(view), 1);
+            mOnItemChangedListener.onChannelItemClicked(view, mData.get(position), position, nvrFls.indexOf(view), TYPE_CLICK_CONTENT);
         }
 
         @OnClick({R2.id.item_status_btn_1, R2.id.item_status_btn_2, R2.id.item_status_btn_3, R2.id.item_status_btn_4})
@@ -346,7 +346,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (mOnItemChangedListener != null) {
                 // The ad image and the teach text both send action code 1. The listener tells them
                 // apart by the view it receives.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -356,7 +356,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -454,7 +454,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 1);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_CONTENT);
             }
         }
 
@@ -463,7 +463,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 2);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_MORE);
             }
         }
 
@@ -472,7 +472,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             int position = getAdapterPosition();
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 4);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_OFFLINE);
             }
         }
 
@@ -671,7 +671,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
                 // Action code 9 opens the video service.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 9);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_VIDEO_SERVICE);
             }
         }
 
@@ -681,7 +681,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             if (position < 0) return;
             if (mOnItemChangedListener != null) {
                 // Same action code 4 as the offline help button.
-                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, 4);
+                mOnItemChangedListener.onItemClicked(view, mData.get(position), position, TYPE_CLICK_OFFLINE);
             }
         }
     }

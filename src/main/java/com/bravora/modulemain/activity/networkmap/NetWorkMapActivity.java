@@ -536,7 +536,7 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         if (grantResults != null && grantResults.length > 0) {
             Log.d(TAG, "onRequestPermissionsResult: ---->" + requestCode + "\t" + grantResults[0]);
             // Results for any other request code are ignored.
-            if (requestCode == 102) {
+            if (requestCode == PermissionUtil.REQUEST_LOCATION) {
                 // PERMISSION_GRANTED is 0 and DENIED is -1, so >= 0 means granted. Only the first
                 // result is checked.
                 if (grantResults[0] >= PackageManager.PERMISSION_GRANTED) {
@@ -688,11 +688,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         }
     }
 
-    private void handelServiceProviderUI(final List<ServiceProviderInfo> mProviderInfo) {
+    private void handelServiceProviderUI(final List<ServiceProviderInfo> providers) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mProviderInfo == null || mProviderInfo.size() == 0) {
+                if (providers == null || providers.size() == 0) {
                     nodataLl.setVisibility(View.VISIBLE);
                     serviceProviderListLl.setVisibility(View.GONE);
                     hasServiceProviderData = false;
@@ -801,10 +801,10 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
      * values and its distance is set. Later readers such as showNearestServiceProvider therefore
      * use the stored coordinates as they are, and a list must pass through here only once.
      */
-    private void handleServiceProviderList(final List<ServiceProviderInfo> mProviderInfo) {
-        handelServiceProviderUI(mProviderInfo);
+    private void handleServiceProviderList(final List<ServiceProviderInfo> providers) {
+        handelServiceProviderUI(providers);
 
-        if (mProviderInfo != null && mProviderInfo.size() > 0) {
+        if (providers != null && providers.size() > 0) {
             // 当前位置
             LatLng myLatlng = new LatLng(mCurrentLat, mCurrentLon);
 
@@ -813,15 +813,15 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 marker.remove();
             }
             mMarkers.clear();
-            for (ServiceProviderInfo info : mProviderInfo) {
+            for (ServiceProviderInfo info : providers) {
                 if (info == null) {
                     continue;
                 }
-                String lStr = info.getLatitude();
+                String latStr = info.getLatitude();
                 String lonStr = info.getLongitude();
                 // Provider latitude and longitude must be numeric strings; parseDouble throws on
                 // null or non-numeric text.
-                Double lat = Double.parseDouble(lStr.toString());
+                Double lat = Double.parseDouble(latStr.toString());
                 Double lon = Double.parseDouble(lonStr.toString());
                 // GCJ02 坐标转换为百度 BD09 坐标
                 LatLng latLng = new LatLng(lat, lon);
@@ -837,16 +837,16 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
                 lat = lat1;
                 lon = lon1;
                 String newLatStr = String.valueOf(lat);
-                String newLonptr = String.valueOf(lon);
+                String newLonStr = String.valueOf(lon);
                 info.setLatitude(newLatStr);
-                info.setLongitude(newLonptr);
+                info.setLongitude(newLonStr);
                 info.setDistance(distanceKm);
 
                 createMarker(lat, lon, info.getRole_type(), info);
             }
 
             // 根据距离排序
-            Collections.sort(mProviderInfo, new Comparator<ServiceProviderInfo>() {
+            Collections.sort(providers, new Comparator<ServiceProviderInfo>() {
                 @Override
                 public int compare(ServiceProviderInfo o1, ServiceProviderInfo o2) {
                     return Double.compare(o1.getDistance(), o2.getDistance());
@@ -856,9 +856,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mServicePointAdapter.setServiceProviderData(mProviderInfo);
+                    mServicePointAdapter.setServiceProviderData(providers);
                     if (PermissionUtil.isHasLocationPermission(NetWorkMapActivity.this) && GPSUtil.isEnabled(NetWorkMapActivity.this)) {
-                        showNearestServiceProvider(mProviderInfo);
+                        showNearestServiceProvider(providers);
                     }
                 }
             });
@@ -870,11 +870,11 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
      * Callers pass a non-empty list sorted by distance. isFirstShowMark allows one automatic info
      * window per trigger; the location button and city selection re-arm it.
      */
-    private void showNearestServiceProvider(List<ServiceProviderInfo> mProviderInfo) {
-        if (mProviderInfo == null) {
+    private void showNearestServiceProvider(List<ServiceProviderInfo> providers) {
+        if (providers == null) {
             return;
         }
-        ServiceProviderInfo info = mProviderInfo.get(0);
+        ServiceProviderInfo info = providers.get(0);
 
         if (info == null) {
             return;
@@ -884,9 +884,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         } else {
             return;
         }
-        String lStr = info.getLatitude();
+        String latStr = info.getLatitude();
         String lonStr = info.getLongitude();
-        Double lat = Double.parseDouble(lStr.toString());
+        Double lat = Double.parseDouble(latStr.toString());
         Double lon = Double.parseDouble(lonStr.toString());
 
         LatLng latLng = new LatLng(lat, lon);
@@ -1083,13 +1083,13 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     private void handleMyLocation(BDLocation location) {
         searchCityLl.setVisibility(View.VISIBLE);
         String filePath = FileUtil.getCacheMapDir() + CUR_LOCTION_CACHE_KEY;
-        String readFileToString = FileUtil.readFileToString(filePath);
+        String cachedJson = FileUtil.readFileToString(filePath);
         // 读取上次缓存的定位城市
         String lastLocCity = null, lastLocCityCode = null, latitudeStr = null, longitudeStr = null;
         // Unreadable or malformed cache content is ignored and treated as no cached city.
-        if (!TextUtils.isEmpty(readFileToString)) {
+        if (!TextUtils.isEmpty(cachedJson)) {
             try {
-                ServiceProviderInfo fromJson = JAGson.getInstance().fromJson(readFileToString, ServiceProviderInfo.class);
+                ServiceProviderInfo fromJson = JAGson.getInstance().fromJson(cachedJson, ServiceProviderInfo.class);
                 if (fromJson != null) {
                     lastLocCity = fromJson.getCity();
                     lastLocCityCode = fromJson.getCurCityCode();
@@ -1195,14 +1195,14 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     /**
      * The second parameter is stored as the city code, and the first as the city name.
      */
-    private void saveCurLocationCache(String cityStr, String curCity, double mCurrentLat, double mCurrentLon) {
-        String newLatStr = String.valueOf(mCurrentLat);
-        String newLonptr = String.valueOf(mCurrentLon);
+    private void saveCurLocationCache(String cityStr, String cityCode, double lat, double lon) {
+        String newLatStr = String.valueOf(lat);
+        String newLonStr = String.valueOf(lon);
         ServiceProviderInfo info = new ServiceProviderInfo();
-        info.setCurCityCode(curCity);
+        info.setCurCityCode(cityCode);
         info.setCity(cityStr);
         info.setLatitude(newLatStr);
-        info.setLongitude(newLonptr);
+        info.setLongitude(newLonStr);
         String toJson = JAGson.getInstance().toJson(info);
         if (TextUtils.isEmpty(CUR_LOCTION_CACHE_KEY)) {
             return;
@@ -1244,10 +1244,10 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
         // The "_cur_city" extra holds the city name and is stored as selCity; the code comes from
         // "_cur_city_code". A missing from_select_city extra counts as true.
         if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
-            String cityCode = data.getStringExtra("_cur_city");
+            String cityName = data.getStringExtra("_cur_city");
             selCityCodeStr = data.getStringExtra("_cur_city_code");
             fromSelectCity = data.getBooleanExtra("from_select_city", true);
-            selCity = cityCode;
+            selCity = cityName;
             handleAfterSelectCity(selCity, selCityCodeStr);
             if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
