@@ -5,8 +5,8 @@ import android.view.View;
 public final class AdCloseClickListener2 implements View.OnClickListener {
     public final AdController adView;
 
-    public AdCloseClickListener2(AdController adView2) {
-        this.adView = adView2;
+    public AdCloseClickListener2(AdController adView) {
+        this.adView = adView;
     }
 
     @Override

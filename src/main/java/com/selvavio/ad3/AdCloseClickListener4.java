@@ -5,8 +5,8 @@ import android.view.View;
 public final class AdCloseClickListener4 implements View.OnClickListener {
     public final AdController adView;
 
-    public AdCloseClickListener4(AdController adView2) {
-        this.adView = adView2;
+    public AdCloseClickListener4(AdController adView) {
+        this.adView = adView;
     }
 
     @Override

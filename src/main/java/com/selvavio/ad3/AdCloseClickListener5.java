@@ -5,8 +5,8 @@ import android.view.View;
 public final class AdCloseClickListener5 implements View.OnClickListener {
     public final AdController adView;
 
-    public AdCloseClickListener5(AdController adView2) {
-        this.adView = adView2;
+    public AdCloseClickListener5(AdController adView) {
+        this.adView = adView;
     }
 
     @Override

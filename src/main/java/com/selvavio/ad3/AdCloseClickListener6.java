@@ -5,8 +5,8 @@ import android.view.View;
 public final class AdCloseClickListener6 implements View.OnClickListener {
     public final AdController adView;
 
-    public AdCloseClickListener6(AdController adView2) {
-        this.adView = adView2;
+    public AdCloseClickListener6(AdController adView) {
+        this.adView = adView;
     }
 
     @Override

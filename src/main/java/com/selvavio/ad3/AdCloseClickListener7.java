@@ -5,8 +5,8 @@ import android.view.View;
 public final class AdCloseClickListener7 implements View.OnClickListener {
     public final AdController adView;
 
-    public AdCloseClickListener7(AdController adView2) {
-        this.adView = adView2;
+    public AdCloseClickListener7(AdController adView) {
+        this.adView = adView;
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.selvavio.ad3;
 public final class AdHolder {
     public final AdController adView;
 
-    public AdHolder(AdController adView2) {
-        this.adView = adView2;
+    public AdHolder(AdController adView) {
+        this.adView = adView;
     }
 }

@@ -5,9 +5,9 @@ import com.selvavio.util.CountdownTimer;
 public final class ResetCountdownTimer extends CountdownTimer {
     public final AdController adView;
 
-    public ResetCountdownTimer(AdController adView2) {
+    public ResetCountdownTimer(AdController adView) {
         super(3000L);
-        this.adView = adView2;
+        this.adView = adView;
     }
 
     /**

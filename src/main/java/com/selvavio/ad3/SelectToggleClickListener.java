@@ -7,9 +7,9 @@ public final class SelectToggleClickListener implements View.OnClickListener {
     public final AdController adView;
     public final ImageView imageView;
 
-    public SelectToggleClickListener(AdController adView2, ImageView imageView2) {
-        this.adView = adView2;
-        this.imageView = imageView2;
+    public SelectToggleClickListener(AdController adView, ImageView imageView) {
+        this.adView = adView;
+        this.imageView = imageView;
     }
 
     @Override

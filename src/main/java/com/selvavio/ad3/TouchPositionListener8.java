@@ -16,16 +16,16 @@ public final class TouchPositionListener8 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AdController adView2 = this.adView;
+        AdController adView = this.adView;
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; the coordinates are relative to the touched
         // view.
         if (motionEvent.getAction() == 0) {
-            adView2.downX = motionEvent.getX();
-            adView2.downY = motionEvent.getY();
+            adView.downX = motionEvent.getX();
+            adView.downY = motionEvent.getY();
         }
         if (motionEvent.getAction() == 1) {
-            adView2.upX = motionEvent.getX();
-            adView2.upY = motionEvent.getY();
+            adView.upX = motionEvent.getX();
+            adView.upY = motionEvent.getY();
         }
         // Returning false leaves the event unconsumed, so the view's own click handling still
         // runs.
