@@ -29,7 +29,7 @@ public final class CloseAdRunnable implements Runnable {
         // closeView must be non-null on entry. It is dismissed, hidden (8 is View.GONE), then
         // cleared.
         adView.closeView.dismiss();
-        adView.closeView.setVisibility(8);
+        adView.closeView.setVisibility(View.GONE);
         adView.closeView = null;
     }
 }

@@ -19,11 +19,11 @@ public final class TouchPositionListener6 implements View.OnTouchListener {
         AdController adView = this.adView;
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; the coordinates are relative to the touched
         // view.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             adView.downX = motionEvent.getX();
             adView.downY = motionEvent.getY();
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             adView.upX = motionEvent.getX();
             adView.upY = motionEvent.getY();
         }

@@ -674,9 +674,9 @@ class PluginManager2 {
 				if (InteractionViewFactory.checkPermission(
 						appContext.appContext!!,
 						"android.permission.ACCESS_NETWORK_STATE"
-					) == 0
+					) == PackageManager.PERMISSION_GRANTED
 				) {
-					val connMgr = appContext.appContext!!.getSystemService("connectivity") as ConnectivityManager
+					val connMgr = appContext.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 					val activeInfo: NetworkInfo? = connMgr.getActiveNetworkInfo()
 					if (activeInfo == null || !activeInfo.isConnected || activeInfo.state != NetworkInfo.State.CONNECTED) {
 						return
