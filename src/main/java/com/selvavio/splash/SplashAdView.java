@@ -200,8 +200,8 @@ public final class SplashAdView extends FrameLayout {
       if (redPacketEnabled && !TextUtils.isEmpty(redPacketRainIcon)) {
          byte[] redPacketBuffer = CacheCleaner.getInstance().getCacheBytes(4, redPacketRainIcon);
          if (redPacketBuffer != null && redPacketBuffer.length > 0) {
-            Bitmap redA = BitmapFactory.decodeByteArray(redPacketBuffer, 0, redPacketBuffer.length);
-            redPacketRainView.setRedPacketBitmap(redA);
+            Bitmap redPacketBitmap = BitmapFactory.decodeByteArray(redPacketBuffer, 0, redPacketBuffer.length);
+            redPacketRainView.setRedPacketBitmap(redPacketBitmap);
          }
       }
       // 红包点击
@@ -299,10 +299,10 @@ public final class SplashAdView extends FrameLayout {
          videoView.setPlayerCallBack(new VideoPlayerCallback(this));
          // 模糊背景
          ImageView videoBg = findViewById(ResourcesUtils.getViewId(activity, "starsad_splash_video_bg"));
-         Bitmap bitmap3 = BitmapFactory.decodeByteArray(imgBuffer, 0, imgBuffer.length);
+         Bitmap coverBitmap = BitmapFactory.decodeByteArray(imgBuffer, 0, imgBuffer.length);
          // The cover image, blurred with radius 40, fills the area around the video.
-         bitmap3 = BitmapBlurUtils.blur(bitmap3, 40);
-         BitmapDrawable bitmapDrawable3 = new BitmapDrawable(activity.getResources(), bitmap3);
+         coverBitmap = BitmapBlurUtils.blur(coverBitmap, 40);
+         BitmapDrawable bitmapDrawable3 = new BitmapDrawable(activity.getResources(), coverBitmap);
          videoBg.setImageDrawable(bitmapDrawable3);
       } else {
          ImageView imageView = findViewById(ResourcesUtils.getViewId(activity, "starsad_splash_iv"));

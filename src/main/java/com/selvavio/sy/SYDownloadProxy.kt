@@ -39,10 +39,10 @@ interface SYDownloadProxy : IInterface {
 
                 2 -> {
                     data.enforceInterface("com.selvavio.sy.ISYDownloadProxy")
-                    val o = data.defaultConfig()
+                    val config = data.defaultConfig()
                     // A null config leaves the current processor config unchanged.
-                    if (o != null) {
-                        SYDownloadProcessor.instance().setConfig(o)
+                    if (config != null) {
+                        SYDownloadProcessor.instance().setConfig(config)
                     }
                     return reply.onResult()
                 }

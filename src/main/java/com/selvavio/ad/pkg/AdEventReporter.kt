@@ -81,11 +81,11 @@ object AdEventReporter {
                 params.downY = "-999"
                 params.upX = "-999"
                 params.upY = "-999"
-                var z = false
+                var reportShakeMacro = false
                 try {
-                    z = TextUtils.equals(session.getConfig("rep_shake_macro", "false"), "true")
+                    reportShakeMacro = TextUtils.equals(session.getConfig("rep_shake_macro", "false"), "true")
                 } catch (_: Throwable) { }
-                if (z) {
+                if (reportShakeMacro) {
                     params.reportShake = true
                     val shakeInfo = clickInfo.shakeValues()
                     params.shakeX = shakeInfo.first

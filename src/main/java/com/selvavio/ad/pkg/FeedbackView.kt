@@ -187,13 +187,13 @@ class FeedbackView(
                 visibility = View.GONE
             }
             editLayout.addView(submitContainer,LayoutParams(DensityUtil.dp(55), LayoutParams.MATCH_PARENT))
-            val sumbitTextView = TextView(context)
-            sumbitTextView.background = createRoundedDrawable(context.getResources().getColor(R.color.`stad_color_blue`), DensityUtil.dp(5).toFloat())
-            sumbitTextView.setText("反馈")
-            sumbitTextView.setTextSize(14f)
-            sumbitTextView.gravity = Gravity.CENTER
-            sumbitTextView.setTextColor(Color.WHITE)
-            sumbitTextView.setOnClickListener {
+            val submitTextView = TextView(context)
+            submitTextView.background = createRoundedDrawable(context.getResources().getColor(R.color.`stad_color_blue`), DensityUtil.dp(5).toFloat())
+            submitTextView.setText("反馈")
+            submitTextView.setTextSize(14f)
+            submitTextView.gravity = Gravity.CENTER
+            submitTextView.setTextColor(Color.WHITE)
+            submitTextView.setOnClickListener {
                 feedbackInput?.let { editText ->
                     if (TextUtils.isEmpty(editText.getEditableText().toString())){
                         ToastHelper.show(getContext(),"请输入要反馈的问题！")
@@ -206,7 +206,7 @@ class FeedbackView(
                 leftMargin = DensityUtil.dp(10)
                 bottomMargin = DensityUtil.dp(5)
             }
-            submitContainer?.addView(sumbitTextView, lp)
+            submitContainer?.addView(submitTextView, lp)
         }
     }
 

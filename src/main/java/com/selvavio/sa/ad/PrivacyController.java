@@ -43,17 +43,17 @@ public final class PrivacyController extends SYCustomController {
 
     @Override
     public final SYLocation getSYLocation() {
-        SYLocation tALocation = new SYLocation();
+        SYLocation location = new SYLocation();
         if (StarsCoreSdk.getInstance().getPrivacyConfig() == null) {
-            tALocation.setLatitude(0.0d);
-            tALocation.setLongitude(0.0d);
-            tALocation.setLocationTime(0L);
-            return tALocation;
+            location.setLatitude(0.0d);
+            location.setLongitude(0.0d);
+            location.setLocationTime(0L);
+            return location;
         }
-        tALocation.setLatitude(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getLat());
-        tALocation.setLongitude(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getLon());
-        tALocation.setLocationTime(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getTime());
-        return tALocation;
+        location.setLatitude(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getLat());
+        location.setLongitude(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getLon());
+        location.setLocationTime(StarsCoreSdk.getInstance().getPrivacyConfig().getLocation().getTime());
+        return location;
     }
 
     @Override

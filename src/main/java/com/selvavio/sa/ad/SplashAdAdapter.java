@@ -22,23 +22,23 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
 
     @Override
     public final void onBidResult(boolean b, BidResult bidResult) {
-        SYSplashAd tAdSplash = this.splashAd;
-        if (tAdSplash != null) {
+        SYSplashAd splashAd = this.splashAd;
+        if (splashAd != null) {
             if (b) {
-                tAdSplash.notifyBidWin(new AdBidWinInfo(bidResult.price));
+                splashAd.notifyBidWin(new AdBidWinInfo(bidResult.price));
                 return;
             }
-            AdBidLossInfo tAdBidLoss = new AdBidLossInfo(BidUtils.lossReason(bidResult.reason), String.valueOf(bidResult.price));
-            tAdBidLoss.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
-            this.splashAd.notifyBidLoss(tAdBidLoss);
+            AdBidLossInfo lossInfo = new AdBidLossInfo(BidUtils.lossReason(bidResult.reason), String.valueOf(bidResult.price));
+            lossInfo.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
+            this.splashAd.notifyBidLoss(lossInfo);
         }
     }
 
     @Override
     public final void destroy() {
-        SYSplashAd tAdSplash = this.splashAd;
-        if (tAdSplash != null) {
-            tAdSplash.destroy();
+        SYSplashAd splashAd = this.splashAd;
+        if (splashAd != null) {
+            splashAd.destroy();
         }
     }
 
@@ -60,9 +60,9 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
     }
 
     @Override
-    public final void onSplashLoadSuccess(SYSplashAd tAdSplash) {
-        this.splashAd = tAdSplash;
-        tAdSplash.setAdInteractionListener(new SplashAdListener(this));
-        reportLoadSuccess(tAdSplash.getEcpm());
+    public final void onSplashLoadSuccess(SYSplashAd splashAd) {
+        this.splashAd = splashAd;
+        splashAd.setAdInteractionListener(new SplashAdListener(this));
+        reportLoadSuccess(splashAd.getEcpm());
     }
 }

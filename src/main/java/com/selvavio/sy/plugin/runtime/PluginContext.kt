@@ -71,14 +71,14 @@ open class PluginContext : PluginContextBase {
         }
 
         // Wraps the real application context under this plugin's bizKey.
-        val context2: Context? = ContextWrapperFactory.factory.create(context!!.applicationContext, this.plugin!!.bizKey)
+        val wrappedContext: Context? = ContextWrapperFactory.factory.create(context!!.applicationContext, this.plugin!!.bizKey)
         if (Logger2.debugEnabled) {
-            Logger2.logger.log("context2=" + context2)
+            Logger2.logger.log("context2=" + wrappedContext)
         }
-        if (context2 is PluginApplication) {
-            this.pluginApplication = context2 as PluginApplication
+        if (wrappedContext is PluginApplication) {
+            this.pluginApplication = wrappedContext as PluginApplication
         }
-        return context2
+        return wrappedContext
     }
 
     override fun getApplicationInfo(): ApplicationInfo {
@@ -183,12 +183,12 @@ open class PluginContext : PluginContextBase {
     companion object {
         @JvmStatic
         fun getContextWithoutTheme(context: Context?): Context? {
-            var context2 = context
+            var unwrapped = context
             // Unwraps every nested ContextThemeWrapper, not just the outermost one.
-            while (context2 is ContextThemeWrapper) {
-                context2 = (context2 as ContextThemeWrapper).baseContext
+            while (unwrapped is ContextThemeWrapper) {
+                unwrapped = (unwrapped as ContextThemeWrapper).baseContext
             }
-            return context2
+            return unwrapped
         }
 
         @JvmStatic
@@ -198,18 +198,18 @@ open class PluginContext : PluginContextBase {
             if (context is ContextThemeWrapper) {
                 try {
                     val field = ReflectUtils.findField(context::class.java, "mThemeResource")
-                    var obj: Any? = null
+                    var themeResource: Any? = null
                     if (field != null) {
                         if (!field.isAccessible) {
                             field.isAccessible = true
                         }
                         try {
-                            obj = field.get(context)
+                            themeResource = field.get(context)
                         } catch (e: IllegalAccessException) {
                             Logger2.logger.log(e)
                         }
                     }
-                    return obj as Int
+                    return themeResource as Int
                 } catch (th: Throwable) {
                     Logger2.logger.log(th)
                     return 0
