@@ -76,7 +76,7 @@ open class PluginContext : PluginContextBase {
             Logger2.logger.log("context2=" + wrappedContext)
         }
         if (wrappedContext is PluginApplication) {
-            this.pluginApplication = wrappedContext as PluginApplication
+            this.pluginApplication = wrappedContext
         }
         return wrappedContext
     }
@@ -186,7 +186,7 @@ open class PluginContext : PluginContextBase {
             var unwrapped = context
             // Unwraps every nested ContextThemeWrapper, not just the outermost one.
             while (unwrapped is ContextThemeWrapper) {
-                unwrapped = (unwrapped as ContextThemeWrapper).baseContext
+                unwrapped = unwrapped.baseContext
             }
             return unwrapped
         }
