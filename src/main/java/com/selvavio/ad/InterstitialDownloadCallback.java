@@ -57,8 +57,7 @@ public final class InterstitialDownloadCallback implements DownloadCallback {
                 videoUrl = ad.bidBean.getAds().get(0).getCreative().getAdm().getVideos().get(0).getUrl();
             }
             if (!TextUtils.isEmpty(videoUrl)) {
-                CacheCleaner c = CacheCleaner.getInstance();
-                final File file = new File(c.cacheDir, CacheCleaner.getFileName(videoUrl));
+                final File file = new File(CacheCleaner.getInstance().cacheDir, CacheCleaner.getFileName(videoUrl));
                 // showType 1 means the file is already cached, 2 means a download starts now, 0
                 // means there is no video. A zero-length file counts as not cached.
                 if (file.exists() && file.length() > 0) {

@@ -56,8 +56,7 @@ public final class RewardVideoDownloadCallback implements DownloadCallback {
                 videoUrl = ad.bidBean.getAds().get(0).getCreative().getAdm().getVideos().get(0).getUrl();
             }
             if (!TextUtils.isEmpty(videoUrl)) {
-                CacheCleaner c = CacheCleaner.getInstance();
-                final File file = new File(c.cacheDir, CacheCleaner.getFileName(videoUrl));
+                final File file = new File(CacheCleaner.getInstance().cacheDir, CacheCleaner.getFileName(videoUrl));
                 // A zero-length file counts as missing, so an empty leftover file is downloaded
                 // again.
                 if (file.exists() && file.length() > 0) {

@@ -77,11 +77,10 @@ public final class DownloadResponseHandler extends FileResponseHandler {
             int prev = (int) percent;
             if (prev != task.downModel.getPercent()) {
                 task.downModel.setPercent(prev);
-                DeeplinkTracker tmp = task;
                 DeeplinkTracker.sendProgress(
                     context, prev, null,
-                    tmp.appName, down, total,
-                    tmp.downModel.getPath()
+                    task.appName, down, total,
+                    task.downModel.getPath()
                 );
 
                 DataHelperFactory.getInstance().write(task.downModel);
@@ -100,10 +99,9 @@ public final class DownloadResponseHandler extends FileResponseHandler {
                 );
             StarsLog.d("start download");
             task.downModel.setState(0);
-            DeeplinkTracker tmp = task;
             DeeplinkTracker.sendProgress(
                 context, task.downModel.getPercent(), "",
-                tmp.appName, tmp.downModel.getDownSize(), task.downModel.getTotalSize(),
+                task.appName, task.downModel.getDownSize(), task.downModel.getTotalSize(),
                 task.downModel.getPath()
             );
         }
@@ -127,10 +125,9 @@ public final class DownloadResponseHandler extends FileResponseHandler {
                 }
             }
             task.downModel.setState(2);
-            DeeplinkTracker tmp = task;
             DeeplinkTracker.sendProgress(
                 context, 100, "",
-                tmp.appName, tmp.downModel.getDownSize(), task.downModel.getTotalSize(),
+                task.appName, task.downModel.getDownSize(), task.downModel.getTotalSize(),
                 task.downModel.getPath()
             );
             DataHelperFactory.getInstance().write(task.downModel);

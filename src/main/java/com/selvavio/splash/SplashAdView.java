@@ -302,8 +302,7 @@ public final class SplashAdView extends FrameLayout {
          Bitmap coverBitmap = BitmapFactory.decodeByteArray(imgBuffer, 0, imgBuffer.length);
          // The cover image, blurred with radius 40, fills the area around the video.
          coverBitmap = BitmapBlurUtils.blur(coverBitmap, 40);
-         BitmapDrawable bitmapDrawable3 = new BitmapDrawable(activity.getResources(), coverBitmap);
-         videoBg.setImageDrawable(bitmapDrawable3);
+         videoBg.setImageDrawable(new BitmapDrawable(activity.getResources(), coverBitmap));
       } else {
          ImageView imageView = findViewById(ResourcesUtils.getViewId(activity, "starsad_splash_iv"));
          ImageView backgroundView = findViewById(ResourcesUtils.getViewId(activity, "starsad_splash_iv_bg"));
