@@ -16,15 +16,15 @@ import java.lang.ref.SoftReference;
 public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoaderListener {
     public SYSplashAd splashAd;
 
-    public SplashAdAdapter(SoftReference s, SplashAdHolder splashAdHolder) {
-        super(s, splashAdHolder);
+    public SplashAdAdapter(SoftReference activity, SplashAdHolder splashAdHolder) {
+        super(activity, splashAdHolder);
     }
 
     @Override
-    public final void onBidResult(boolean b, BidResult bidResult) {
+    public final void onBidResult(boolean isWin, BidResult bidResult) {
         SYSplashAd splashAd = this.splashAd;
         if (splashAd != null) {
-            if (b) {
+            if (isWin) {
                 splashAd.notifyBidWin(new AdBidWinInfo(bidResult.price));
                 return;
             }

@@ -26,7 +26,7 @@ import com.selvavio.sa.splash.SplashAdHolder;
 import java.lang.ref.SoftReference;
 
 public abstract class AdLoaderFactory {
-    public static ContextHolder createLoader(String network, AdType adType, SoftReference s, AdParams2 params) {
+    public static ContextHolder createLoader(String network, AdType adType, SoftReference activity, AdParams2 params) {
         boolean useSyAdapters;
         int ordinal;
         try {
@@ -52,34 +52,34 @@ public abstract class AdLoaderFactory {
             if (!useSyAdapters) {
                 switch (ordinal) {
                     case 0:
-                        return new SplashLoader(s, (SplashAdHolder) params);
+                        return new SplashLoader(activity, (SplashAdHolder) params);
                     case 1:
-                        return new BannerLoader(s, (BannerParams) params);
+                        return new BannerLoader(activity, (BannerParams) params);
                     case 2:
-                        return new DrawLoader(s, (DrawParams) params);
+                        return new DrawLoader(activity, (DrawParams) params);
                     case 3:
-                        return new InterstitialLoader(s, (InterstitialParams) params);
+                        return new InterstitialLoader(activity, (InterstitialParams) params);
                     case 4:
-                        return new NativeLoader(s, (FeedParams) params);
+                        return new NativeLoader(activity, (FeedParams) params);
                     case 6:
-                        return new RewardLoader(s, (RewardParams) params);
+                        return new RewardLoader(activity, (RewardParams) params);
                     default:
                         return null;
                 }
             }
             switch (ordinal) {
                 case 0:
-                    return new SplashAdAdapter(s, (SplashAdHolder) params);
+                    return new SplashAdAdapter(activity, (SplashAdHolder) params);
                 case 1:
-                    return new BannerAdapter(s, (BannerParams) params);
+                    return new BannerAdapter(activity, (BannerParams) params);
                 case 2:
-                    return new DrawAdapter(s, (DrawParams) params);
+                    return new DrawAdapter(activity, (DrawParams) params);
                 case 3:
-                    return new InterstitialAdLoader(s, (InterstitialParams) params);
+                    return new InterstitialAdLoader(activity, (InterstitialParams) params);
                 case 4:
-                    return new NativeAdLoader(s, (FeedParams) params);
+                    return new NativeAdLoader(activity, (FeedParams) params);
                 case 6:
-                    return new RewardAdLoader(s, (RewardParams) params);
+                    return new RewardAdLoader(activity, (RewardParams) params);
                 default:
                     return null;
             }
