@@ -44,10 +44,10 @@ public final class NativeAdResponseHandler extends TextResponseHandler {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         // MockUtil may replace the response text. Everything below, including what gets cached and
         // logged, uses the replaced text.
-        String nativeAdData = MockUtil.getMock(s);
+        String nativeAdData = MockUtil.getMock(response);
         try {
             nativeAd.bidBean = new Gson().fromJson(nativeAdData, BidBean.class);
         }catch (Exception e){

@@ -44,10 +44,10 @@ public final class SplashAdResponseHandler extends TextResponseHandler {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         // MockUtil may replace the response text. Parsing, caching and logging below all use the
         // replaced text.
-        String adData = MockUtil.getMock(s);
+        String adData = MockUtil.getMock(response);
         try {
             splashAd.bidBean = new Gson().fromJson(adData, BidBean.class);
         }catch (Exception e){
