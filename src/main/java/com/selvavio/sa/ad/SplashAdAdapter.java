@@ -16,29 +16,29 @@ import java.lang.ref.SoftReference;
 public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoaderListener {
     public SYSplashAd splashAd;
 
-    public SplashAdAdapter(SoftReference s, SplashAdHolder splashAdHolder) {
-        super(s, splashAdHolder);
+    public SplashAdAdapter(SoftReference activity, SplashAdHolder splashAdHolder) {
+        super(activity, splashAdHolder);
     }
 
     @Override
-    public final void onBidResult(boolean b, BidResult bidResult) {
-        SYSplashAd tAdSplash = this.splashAd;
-        if (tAdSplash != null) {
-            if (b) {
-                tAdSplash.notifyBidWin(new AdBidWinInfo(bidResult.price));
+    public final void onBidResult(boolean isWin, BidResult bidResult) {
+        SYSplashAd splashAd = this.splashAd;
+        if (splashAd != null) {
+            if (isWin) {
+                splashAd.notifyBidWin(new AdBidWinInfo(bidResult.price));
                 return;
             }
-            AdBidLossInfo tAdBidLoss = new AdBidLossInfo(BidUtils.lossReason(bidResult.reason), String.valueOf(bidResult.price));
-            tAdBidLoss.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
-            this.splashAd.notifyBidLoss(tAdBidLoss);
+            AdBidLossInfo lossInfo = new AdBidLossInfo(BidUtils.lossReason(bidResult.reason), String.valueOf(bidResult.price));
+            lossInfo.setAdnName(AdBidLossInfo.AdLoseAdn.Companion.getOTHER() + "");
+            this.splashAd.notifyBidLoss(lossInfo);
         }
     }
 
     @Override
     public final void destroy() {
-        SYSplashAd tAdSplash = this.splashAd;
-        if (tAdSplash != null) {
-            tAdSplash.destroy();
+        SYSplashAd splashAd = this.splashAd;
+        if (splashAd != null) {
+            splashAd.destroy();
         }
     }
 
@@ -60,9 +60,9 @@ public final class SplashAdAdapter extends BaseAdLoader implements SYSplashAdLoa
     }
 
     @Override
-    public final void onSplashLoadSuccess(SYSplashAd tAdSplash) {
-        this.splashAd = tAdSplash;
-        tAdSplash.setAdInteractionListener(new SplashAdListener(this));
-        reportLoadSuccess(tAdSplash.getEcpm());
+    public final void onSplashLoadSuccess(SYSplashAd splashAd) {
+        this.splashAd = splashAd;
+        splashAd.setAdInteractionListener(new SplashAdListener(this));
+        reportLoadSuccess(splashAd.getEcpm());
     }
 }
