@@ -114,7 +114,7 @@ public class MainDialogsTest {
         idle();
 
         // April 2024 starts on a Monday: its 5th is the first row's sixth cell.
-        CalendarView calendar = (CalendarView) dialog.findViewById(R.id.calendar_cv);
+        CalendarView calendar = dialog.findViewById(R.id.calendar_cv);
         TextView fifth = (TextView) ((ViewGroup) calendar.getChildAt(0)).getChildAt(5);
         assertEquals("5", fifth.getText().toString());
         TextView fourth = (TextView) ((ViewGroup) calendar.getChildAt(0)).getChildAt(4);
@@ -203,7 +203,7 @@ public class MainDialogsTest {
             }
         });
         hint.show();
-        EditText name = (EditText) hint.findViewById(R.id.main_preset_dialog_name_et);
+        EditText name = hint.findViewById(R.id.main_preset_dialog_name_et);
         name.setText("door");
         click(hint, R.id.main_preset_dialog_clear_iv);
         assertEquals("", name.getText().toString());
@@ -302,11 +302,11 @@ public class MainDialogsTest {
         time.show();
         time.updateStatus(SelectTimeDialog.STATUS_START_YEAR, true);
         assertEquals("Year", text(time, R.id.title_first_stpv));
-        SampleTextPickerView days = (SampleTextPickerView) time.findViewById(R.id.timer_three_stpv);
+        SampleTextPickerView days = time.findViewById(R.id.timer_three_stpv);
 
         // February of a leap year has 29 days; the day wheel follows the month wheel.
         time.updateSelected(2024, 2, 1);
-        SampleTextPickerView months = (SampleTextPickerView) time.findViewById(R.id.timer_second_stpv);
+        SampleTextPickerView months = time.findViewById(R.id.timer_second_stpv);
         months.setValue(1);
         months.setValue(2);
         fireChange(months, 1, 2);
@@ -368,7 +368,7 @@ public class MainDialogsTest {
             }
         });
         modify.show();
-        EditText pwd = (EditText) modify.findViewById(R.id.share_dialog_pwd_et);
+        EditText pwd = modify.findViewById(R.id.share_dialog_pwd_et);
         String[][] refused = {
                 {"", "SRC_adddevice_Wireless_add_mode_wired_device_password"},
                 {"abcdefghijklmnopqrstu", "SRC_password_tips_length"},
@@ -409,7 +409,7 @@ public class MainDialogsTest {
         share.show();
         assertEquals("ID: A1B2C3", text(share, R.id.dialog_device_id_tv));
         assertEquals("Valid for: 5 min", text(share, R.id.dialog_time_tv));
-        ImageView qr = (ImageView) share.findViewById(R.id.dialog_qr_iv);
+        ImageView qr = share.findViewById(R.id.dialog_qr_iv);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
