@@ -138,9 +138,9 @@ public class MapView extends FrameLayout {
     private float[] toScreen(LatLng point) {
         MapStatus status = mMap.getMapStatus();
         double world = 256 * Math.pow(2, status.zoom) * getResources().getDisplayMetrics().density;
-        double[] p = mercator(point, world);
-        double[] t = mercator(status.target, world);
-        return new float[]{(float) (p[0] - t[0] + getWidth() / 2.0), (float) (p[1] - t[1] + getHeight() / 2.0)};
+        double[] pointXy = mercator(point, world);
+        double[] targetXy = mercator(status.target, world);
+        return new float[]{(float) (pointXy[0] - targetXy[0] + getWidth() / 2.0), (float) (pointXy[1] - targetXy[1] + getHeight() / 2.0)};
     }
 
     private static double[] mercator(LatLng point, double world) {

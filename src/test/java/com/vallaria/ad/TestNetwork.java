@@ -104,8 +104,8 @@ final class TestNetwork implements YMAdSource {
                 case "toString":
                     return "ad:" + slot[0];
                 default:
-                    Class<?> r = method.getReturnType();
-                    return r == boolean.class ? false : r == int.class ? 0 : r == long.class ? 0L : null;
+                    Class<?> returnType = method.getReturnType();
+                    return returnType == boolean.class ? false : returnType == int.class ? 0 : returnType == long.class ? 0L : null;
             }
         });
     }
