@@ -111,7 +111,7 @@ public final class AdLoader2 {
         loaderCore.adResult = adConfig;
 
         // 竞价分层管理器
-        PriceComparer layerManager = new PriceComparer();
+        PriceComparer comparer = new PriceComparer();
 
         LayerLoadCallback childListener = new LayerLoadCallback() {
             @Override
@@ -143,34 +143,34 @@ public final class AdLoader2 {
         }
 
         // 根据配置，初始化竞价组以及瀑布组；状态 0 为未开始
-        if (layerManager.state.get() != 0) {
+        if (comparer.state.get() != 0) {
             childListener.onFailure(10825, "广告加载重复");
             return;
         }
 
         // 设置当前状态为进行中
-        layerManager.state.set(1);
-        layerManager.startTime = SystemClock.elapsedRealtime();
+        comparer.state.set(1);
+        comparer.startTime = SystemClock.elapsedRealtime();
 
         List<SourceConfig> bidSourceList = loaderCore.adResult.backupSources;
-        PriceGroup bidBuilder = null;
+        PriceGroup priceGroup = null;
         if (bidSourceList != null && !bidSourceList.isEmpty()) {
-            bidBuilder = new PriceGroup(loaderCore);
-            if (bidBuilder.adConfigs == null) {
-                bidBuilder.adConfigs = new ArrayList<>();
+            priceGroup = new PriceGroup(loaderCore);
+            if (priceGroup.adConfigs == null) {
+                priceGroup.adConfigs = new ArrayList<>();
             }
             if (!bidSourceList.isEmpty()) {
-                bidBuilder.adConfigs.addAll(bidSourceList);
+                priceGroup.adConfigs.addAll(bidSourceList);
             }
         }
-        layerManager.priceGroup = bidBuilder;
+        comparer.priceGroup = priceGroup;
 
         // 瀑布流配置
         List<SourceConfig> sourceConfigs = loaderCore.adResult.adSources;
         WaterfallGroup firstGroup = null;
         if (sourceConfigs != null && !sourceConfigs.isEmpty()) {
-            WaterfallGroup prevBuilder = null;
-            WaterfallGroup flowBuilder = null;
+            WaterfallGroup prevGroup = null;
+            WaterfallGroup waterfallGroup = null;
             SourceConfig sourceConfig;
             // Adjacent sources with equal priority share one group, and a new priority starts the
             // next layer. Priorities 5,5,3,5 give layer 1 {5,5}, layer 2 {3}, layer 3 {5}. Only
@@ -183,61 +183,61 @@ public final class AdLoader2 {
                 }
 
                 // 聚合在一起
-                if (flowBuilder != null && fromPri == sourceConfig.priority) {
-                    if (flowBuilder.adConfigs == null) {
-                        flowBuilder.adConfigs = new ArrayList<>();
+                if (waterfallGroup != null && fromPri == sourceConfig.priority) {
+                    if (waterfallGroup.adConfigs == null) {
+                        waterfallGroup.adConfigs = new ArrayList<>();
                     }
-                    flowBuilder.adConfigs.add(sourceConfig);
+                    waterfallGroup.adConfigs.add(sourceConfig);
                 } else {
                     // 独立下来
-                    flowBuilder = new WaterfallGroup(loaderCore, layerId);
+                    waterfallGroup = new WaterfallGroup(loaderCore, layerId);
                     layerId++;
-                    if (flowBuilder.adConfigs == null) {
-                        flowBuilder.adConfigs = new ArrayList<>();
+                    if (waterfallGroup.adConfigs == null) {
+                        waterfallGroup.adConfigs = new ArrayList<>();
                     }
-                    flowBuilder.adConfigs.add(sourceConfig);
+                    waterfallGroup.adConfigs.add(sourceConfig);
                     fromPri = sourceConfig.priority;
 
-                    if (prevBuilder != null) {
+                    if (prevGroup != null) {
                         // Chains the groups through nextGroup; firstGroup is the head of the
                         // chain.
-                        prevBuilder.nextGroup = flowBuilder;
+                        prevGroup.nextGroup = waterfallGroup;
                     }
                     if (firstGroup == null) {
-                        firstGroup = flowBuilder;
+                        firstGroup = waterfallGroup;
                     }
 
-                    prevBuilder = flowBuilder;
+                    prevGroup = waterfallGroup;
                 }
             }
         }
-        layerManager.bidFlow = firstGroup;
+        comparer.bidFlow = firstGroup;
 
         // With neither bidding nor waterfall sources, no task starts and the load fails with
         // 10826.
-        if (layerManager.priceGroup == null && firstGroup == null) {
-            layerManager.state.set(2);
+        if (comparer.priceGroup == null && firstGroup == null) {
+            comparer.state.set(2);
             childListener.onFailure(10826, "广告配置异常");
             return;
         }
-        layerManager.cache = new DefaultAdCache();
+        comparer.cache = new DefaultAdCache();
 
-        if (layerManager.priceGroup != null) {
+        if (comparer.priceGroup != null) {
             AdLogger.logLoad(loaderCore, "(竞价组)开始加载...");
             ThreadUtils.runInGlobalWorkThread(
                     new AdLoadTask2(
-                            layerManager,
+                            comparer,
                             loaderCore,
                             childListener,
                             context
                     )
             );
         }
-        if (layerManager.bidFlow != null) {
+        if (comparer.bidFlow != null) {
             AdLogger.logLoad(loaderCore, "(瀑布流)开始加载...");
             ThreadUtils.runInGlobalWorkThread(
                     new LayerLoadTask(
-                            layerManager,
+                            comparer,
                             loaderCore,
                             childListener,
                             context
@@ -247,7 +247,7 @@ public final class AdLoader2 {
         // 定时任务
         ThreadUtils.runInGlobalWorkThreadDelay(
                 new DelayedFailTask(
-                        layerManager,
+                        comparer,
                         loaderCore,
                         childListener
                 ),
