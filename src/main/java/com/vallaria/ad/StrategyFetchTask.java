@@ -57,7 +57,7 @@ public final class StrategyFetchTask implements Runnable {
             }
         }
         final StrategyConfig cachedConfig = cached;
-        AdLoadCallback2 config = new AdLoadCallback2() {
+        AdLoadCallback2 responseHandler = new AdLoadCallback2() {
 
             /**
              * 广告策略拉取成功回调
@@ -159,6 +159,6 @@ public final class StrategyFetchTask implements Runnable {
         httpRequest.body = params;
         // JsonResultCallback receives both the outer failure callback and the response handler
         // built above.
-        httpRequest.send(new JsonResultCallback(failureCallback, config));
+        httpRequest.send(new JsonResultCallback(failureCallback, responseHandler));
     }
 }
