@@ -16,9 +16,6 @@ public final class DelayedFailTask implements Runnable {
 
     @Override
     public final void run() {
-        PriceComparer controller = loader;
-        AdLoader3 layer = this.layer;
-        LayerLoadCallback listener = this.listener;
-        PriceComparer.dispatchResult(controller, layer, 21, listener, null);
+        PriceComparer.dispatchResult(loader, layer, 21, listener, null);
     }
 }

@@ -58,8 +58,7 @@ public final class LayerLoadTask implements Runnable {
                     AdLogger.logLoad(layer, new Object[]{"(瀑布流", Integer.valueOf(groupId), ")已是最后一层，回调失败"});
                     // Cleared before dispatch so the flow reads as exhausted.
                     loader.bidFlow = null;
-                    PriceComparer loader2 = loader;
-                    PriceComparer.dispatchResult(loader2, layer, 12, listener, null);
+                    PriceComparer.dispatchResult(loader, layer, 12, listener, null);
                 }
             }
 
