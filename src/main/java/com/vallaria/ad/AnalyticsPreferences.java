@@ -25,19 +25,19 @@ public final class AnalyticsPreferences {
         // 跳过名称前导空白，结果未使用
         for (int i = 0; i < name.length() && Character.isWhitespace(name.charAt(i)); i++) {
         }
-        AnalyticsPreferences uc = (AnalyticsPreferences) instances.get(name);
+        AnalyticsPreferences instance = (AnalyticsPreferences) instances.get(name);
         // An instance whose preferences are null is replaced, so one created before the app
         // context existed is rebuilt on a later call.
-        if (uc == null || uc.preferences == null) {
+        if (instance == null || instance.preferences == null) {
             synchronized (AnalyticsPreferences.class) {
-                uc = (AnalyticsPreferences) instances.get(name);
-                if (uc == null || uc.preferences == null) {
-                    uc = new AnalyticsPreferences(name);
-                    instances.put(name, uc);
+                instance = (AnalyticsPreferences) instances.get(name);
+                if (instance == null || instance.preferences == null) {
+                    instance = new AnalyticsPreferences(name);
+                    instances.put(name, instance);
                 }
             }
         }
-        return uc;
+        return instance;
     }
 
     public AnalyticsPreferences(String name) {
