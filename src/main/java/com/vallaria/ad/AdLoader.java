@@ -21,10 +21,10 @@ public final class AdLoader {
      * style, throw while building, or have an unknown type. If none survive, the listener gets
      * code 841.
      */
-    public static void buildAds(Context context, String str, AdParams adParams, int requestType, CommonLoadListener listener, List list) {
+    public static void buildAds(Context context, String requestId, AdParams adParams, int requestType, CommonLoadListener listener, List list) {
         if (list != null && !list.isEmpty()) {
 
-            List<CommonAd> list2 = new ArrayList<>();
+            List<CommonAd> ads = new ArrayList<>();
 
             for (Object item : list) {
                 AdItemInfo itemInfo = (AdItemInfo) item;
@@ -62,18 +62,18 @@ public final class AdLoader {
                             break;
                     }
                     if (provider != null) {
-                        ad = provider.createAd(context, str, adParams, requestType, itemInfo, eventListener);
+                        ad = provider.createAd(context, requestId, adParams, requestType, itemInfo, eventListener);
                     }
                 } catch (Throwable th) {
                     // 单个广告构建失败时跳过
                 }
 
                 if (ad != null) {
-                    list2.add(ad);
+                    ads.add(ad);
                 }
             }
 
-            if (!list2.isEmpty()) {
+            if (!ads.isEmpty()) {
                 AdItemInfo adItemInfo = null;
                 // Always true here, since the list was already checked non-empty. The first item
                 // may be null and is logged as the request's representative.
@@ -87,7 +87,7 @@ public final class AdLoader {
                     AdEventLog.AdEventLomBuilder builder = AdEventLog.createBuilder("adReq");
                     builder.adParams = adParams;
                     builder.priceInfo = adItemInfo;
-                    builder.requestId = str;
+                    builder.requestId = requestId;
                     builder.type = 1;
                     // cbType is 1 when a listener exists and 2 when it does not.
                     builder.cbType = hasListener ? 1 : 2;
@@ -95,7 +95,7 @@ public final class AdLoader {
                     builder.errorMsg = null;
                     new AdEventLog(builder);
                 }
-                AdClickHandler.notifyLoaded(listener, list2);
+                AdClickHandler.notifyLoaded(listener, ads);
                 return;
             }
         }
