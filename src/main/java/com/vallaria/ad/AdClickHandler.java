@@ -140,10 +140,10 @@ public final class AdClickHandler {
     /**
      * Logs on the calling thread and delivers onFail on the UI thread. A null listener only logs.
      */
-    public static <T extends CommonAd<?>> void notifyFail(CommonLoadListener<T> commonLoadListener, int i, String str) {
-        Logger.logError(null, new Object[]{"YoYoAd回调onFail：code=", Integer.valueOf(i), ", msg=", str});
+    public static <T extends CommonAd<?>> void notifyFail(CommonLoadListener<T> commonLoadListener, int code, String msg) {
+        Logger.logError(null, new Object[]{"YoYoAd回调onFail：code=", Integer.valueOf(code), ", msg=", msg});
         if (commonLoadListener != null) {
-            ThreadUtils.runInUIThread(() -> commonLoadListener.onFail(i, str));
+            ThreadUtils.runInUIThread(() -> commonLoadListener.onFail(code, msg));
         }
     }
 
