@@ -375,7 +375,7 @@ public final class AdInstance2 implements AdInstance {
     }
 
     //region 上报
-    private void reportBid(AdInstance winer, int code, String msg, int bidPrice) {
+    private void reportBid(AdInstance winner, int code, String msg, int bidPrice) {
         if (!AdUtils.isAvailable(this)) return;
         // 已经上报过不再上报
         if (bidReported.get()) return;
@@ -399,8 +399,8 @@ public final class AdInstance2 implements AdInstance {
         int price = this.price;
         // Falls back to the winner's platform name, and to the winner's price when this instance
         // has none.
-        if (TextUtils.isEmpty(msg)) msg = AdUtils.getPlatformName(winer);
-        if (price == 0 && winer != null) price = winer.getPrice();
+        if (TextUtils.isEmpty(msg)) msg = AdUtils.getPlatformName(winner);
+        if (price == 0 && winner != null) price = winner.getPrice();
         builder.bidCode = code;
         builder.bidPlatform = msg;
         builder.bidPrice = price;

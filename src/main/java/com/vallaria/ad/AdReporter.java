@@ -9,16 +9,16 @@ public final class AdReporter {
 
     /**
      * 上报广告加载事件（仅在上报开启时执行）
-     * @param tmp 广告数据源
+     * @param adHost 广告数据源
      * @param errorCode 错误码
      * @param errorMsg 错误描述
      * @param isSuccess 是否加载成功
      */
-    public static void reportEvent(AdHost tmp, int errorCode, String errorMsg, boolean isSuccess) {
+    public static void reportEvent(AdHost adHost, int errorCode, String errorMsg, boolean isSuccess) {
         // When reporting is off, no event is built.
         if (SdkRuntime.Holder.INSTANCE.isReportEnabled()) {
             AdEventLog.AdEventLomBuilder loadBuilder = AdEventLog.createBuilder("adImpl");
-            loadBuilder.response = tmp;
+            loadBuilder.response = adHost;
             loadBuilder.type = 1;
             // type is fixed at 1, while cbType is 1 for success and 2 for failure.
             loadBuilder.cbType = isSuccess ? 1 : 2;//1-成功 2-失败
