@@ -72,7 +72,7 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
             placementId2 = request.adParams.getAdId();
             adStyle = request.adType;
         }
-        final AdCache cacheFactory = AdCacheManager.getInstance();
+        final AdCache cache = AdCacheManager.getInstance();
         AdRequestConfig.Builder cacheConfigBuilder = new AdRequestConfig.Builder();
         cacheConfigBuilder.extraData = placementId2;
         // The height slot carries the request's adType.
@@ -83,7 +83,7 @@ public class BaseSceneAd<Listener extends CommonInteractionListener, Ad extends 
         cacheConfigBuilder.adStyle = Integer.MAX_VALUE;
         AdRequestConfig cacheConfig = new AdRequestConfig(cacheConfigBuilder);
         // The cast requires AdCacheManager to return an AdCachePool.
-        AdInstance cacheAd = ((AdCachePool) cacheFactory).pickCachedAd(cacheConfig);
+        AdInstance cacheAd = ((AdCachePool) cache).pickCachedAd(cacheConfig);
 
         AdLogger.logShow(request, cacheAd, "展示前检测，缓存更高价广告为：");
         if (cacheAd != null) {
