@@ -58,8 +58,7 @@ public final class AdLoader3 {
             }
             AdCacheHolder adCacheHolder = sdkConfig.adCacheHolder;
             String adId = adParams.getAdId();
-            String id = requestId;
-            ThreadUtils.runInGlobalWorkThread(new StrategyFetchTask(adCacheHolder, adId, context, id, failure, success));
+            ThreadUtils.runInGlobalWorkThread(new StrategyFetchTask(adCacheHolder, adId, context, requestId, failure, success));
         } else {
             // With no failure callback, bad parameters are dropped silently. Otherwise code 10821
             // is reported.
