@@ -336,43 +336,43 @@ public final class AdLoader2 {
 
         AdLogger.logLoadResult(loaderCore, null, item, "加载结果：");
 
-        BaseSceneAd<?, ?, ?> builder = null;
+        BaseSceneAd<?, ?, ?> sceneAd = null;
         CommonAd<?> ad = null;
         try {
             switch (type) {
                 case 1: {
                     SplashAdImpl2 ads = new SplashAdImpl2();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
                 case 2: {
                     FeedAdImpl ads = new FeedAdImpl();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
                 case 4: {
                     InterstitialAdImpl2 ads = new InterstitialAdImpl2();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
                 case 3: {
                     RewardVideoAdImpl ads = new RewardVideoAdImpl();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
                 case 5: {
                     BannerAdImpl ads = new BannerAdImpl();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
                 case 6: {
                     NativeAdWrapper ads = new NativeAdWrapper();
-                    builder = ads;
+                    sceneAd = ads;
                     ad = ads;
                     break;
                 }
@@ -384,19 +384,19 @@ public final class AdLoader2 {
         }
 
         // 判定广告是否构建成功
-        if (builder != null) {
+        if (sceneAd != null) {
             // 绑定元素
-            builder.request = loaderCore;
-            AdHolder holder = builder.listenerHolder;
+            sceneAd.request = loaderCore;
+            AdHolder holder = sceneAd.listenerHolder;
             if (holder != null) {
                 // The holder keeps only a weak reference, so it does not keep the loader
                 // reachable.
                 holder.requestRef = new WeakReference<>(loaderCore);
             }
-            builder.bindAd(item);
+            sceneAd.bindAd(item);
         }
 
-        if (builder != null) {
+        if (sceneAd != null) {
             final CommonAd<?> finalAd = ad;
             // 设置广告监听器
             item.setAdListener(new AdListener() {
@@ -421,17 +421,17 @@ public final class AdLoader2 {
 
             // 上报广告加载事件
             if (isCache) {
-                AdEventReporter.Builder builder2 = AdEventReporter.builderForEvent("load");
-                builder2.code = 1;
-                builder2.loadedAd = item;
-                builder2.request = loaderCore;
-                builder2.useCache = true;
-                builder2.successCount = 1;
-                new AdEventReporter(builder2);
+                AdEventReporter.Builder eventBuilder = AdEventReporter.builderForEvent("load");
+                eventBuilder.code = 1;
+                eventBuilder.loadedAd = item;
+                eventBuilder.request = loaderCore;
+                eventBuilder.useCache = true;
+                eventBuilder.successCount = 1;
+                new AdEventReporter(eventBuilder);
             }
 
             // 通知调用方，广告加载成功
-            IdGenerator.notifyLoadSuccess(listener, Collections.singletonList((T) builder));
+            IdGenerator.notifyLoadSuccess(listener, Collections.singletonList((T) sceneAd));
         } else {
             notifyLoadFailed(loaderCore, listener, 10851, "广告构建失败", isCache);
         }
