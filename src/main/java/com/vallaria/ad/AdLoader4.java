@@ -279,8 +279,8 @@ public final class AdLoader4 {
                             if (action == 3) { //第三方app
                                 String pkg = item.target == null ? null : item.target.packageName;
                                 if (TextUtils.isEmpty(pkg) && item.style != null) pkg = item.style.packageName;
-                                String dElink = item.style == null ? null : item.style.deeplink;
-                                if (TextUtils.isEmpty(dElink)) continue;
+                                String deeplink = item.style == null ? null : item.style.deeplink;
+                                if (TextUtils.isEmpty(deeplink)) continue;
 
                                 installed = AppInstallChecker.isInstalled(ContextUtil.getContext(context), pkg);
                             } else if (action == 5 || action == 6) { //微信小程序

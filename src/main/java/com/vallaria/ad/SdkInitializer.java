@@ -103,7 +103,7 @@ public final class SdkInitializer {
         Logger.logMessage(null, new Object[]{"初始化开始... appId=", config.getAppId()});
         // Success path: apply the server config and bind services. Then, on the UI thread, create
         // the loader, run local init, set status 3 and fire queued callbacks.
-        AdLoadCallback2<InitSuccessData> callback2 = data ->{
+        AdLoadCallback2<InitSuccessData> success = data ->{
                // 初始化上下文，缓存初始化信息
             SdkConfigHolder.Holder.INSTANCE.applyConfig(data);
             // 注册服务
@@ -156,7 +156,7 @@ public final class SdkInitializer {
         } catch (Throwable ignored) {
         }
         request.body = body;
-        request.send(new AccountInfoCallback(failure, callback2));
+        request.send(new AccountInfoCallback(failure, success));
     }
 
     private void doInitLocal(Context context, YMBaseConfig config, InitSuccessData result) {
