@@ -81,14 +81,14 @@ public final class AdLoader4 {
                 // nothing is parsed.
                 if (successCallback != null) {
                     JSONArray contents = json.optJSONArray("adContents");
-                    List<AdItemInfo> dataAry;
+                    List<AdItemInfo> adItems;
                     // A missing adContents array is reported as failure code 0 at the check below.
                     // An empty array is handled differently: it is reported as success with null
                     // data.
                     if (contents == null) {
-                        dataAry = null;
+                        adItems = null;
                     } else {
-                        dataAry = new ArrayList<>();
+                        adItems = new ArrayList<>();
                         for (int i = 0; i < contents.length(); i++) {
                             JSONObject itemJson = contents.optJSONObject(i);
                             AdItemInfo info;
@@ -254,11 +254,11 @@ public final class AdLoader4 {
                                 }
                                 info.motions = motions;
                             }
-                            dataAry.add(info);
+                            adItems.add(info);
                         }
                     }
                     // Only reached when adContents was missing or not an array.
-                    if (dataAry == null) {
+                    if (adItems == null) {
                         notifyFailure(failureCallback, 0, "");
                         return;
                     }
@@ -267,10 +267,10 @@ public final class AdLoader4 {
                     // because the break check runs after the add. At most one item is returned
                     // then.
                     int adCount = params != null ? params.getAdCount() : 1;
-                    if (!dataAry.isEmpty()) {
-                        List<AdItemInfo> ary = new ArrayList<>();
+                    if (!adItems.isEmpty()) {
+                        List<AdItemInfo> shownItems = new ArrayList<>();
                         int count = 0;
-                        for (AdItemInfo item : dataAry) {
+                        for (AdItemInfo item : adItems) {
                             int action = item != null ? item.downloadAction : 0;
                             boolean installed;
                             // Type 3 needs a deeplink; without one the item is skipped before any
@@ -293,18 +293,18 @@ public final class AdLoader4 {
                             if (!installed) continue;
 
                             //展示广告
-                            ary.add(item);
+                            shownItems.add(item);
                             count++;
                             if (count >= adCount) break;
                         }
-                        dataAry = ary;
+                        adItems = shownItems;
                     } else {
                         // An empty adContents array ends here as success with null data. If every
                         // item is filtered out, the data is an empty list instead, so callers must
                         // handle both null and empty.
-                        dataAry = null;
+                        adItems = null;
                     }
-                    notifySuccess(successCallback, dataAry);
+                    notifySuccess(successCallback, adItems);
                 }
             }
             @Override
