@@ -35,30 +35,30 @@ public final class AccountInfoCallback implements HttpCallback {
                 // A missing "ts" gives 0; missing string fields below give empty strings from
                 // optString.
                 config.timestamp = response.optLong("ts", 0);
-                JSONArray baiduList = response.optJSONArray("accoutList");
-                ArrayList<AccountEntry> baiduAccountList = null;
+                JSONArray accountArray = response.optJSONArray("accoutList");
+                ArrayList<AccountEntry> accountList = null;
                 // accountList stays null for a missing or empty array. Non-object entries are
                 // skipped, so the list can be shorter than the array.
-                if (baiduList != null && baiduList.length() >= 1) {
-                    baiduAccountList = new ArrayList<>();
-                    for (int i = 0; i < baiduList.length(); i++) {
+                if (accountArray != null && accountArray.length() >= 1) {
+                    accountList = new ArrayList<>();
+                    for (int i = 0; i < accountArray.length(); i++) {
                         AccountEntry accountBean = null;
-                        JSONObject obj = baiduList.optJSONObject(i);
-                        if (obj != null) {
+                        JSONObject accountJson = accountArray.optJSONObject(i);
+                        if (accountJson != null) {
                             accountBean = new AccountEntry();
-                            long pai = obj.optLong("pai");
-                            accountBean.platformId = obj.optLong("pi");
-                            String taId = obj.optString("taId");
-                            accountBean.accountId = obj.optString("tai");
-                            accountBean.partnerKey = obj.optString("tpk");
-                            accountBean.partnerSecret = obj.optString("tps");
+                            long pai = accountJson.optLong("pai");
+                            accountBean.platformId = accountJson.optLong("pi");
+                            String taId = accountJson.optString("taId");
+                            accountBean.accountId = accountJson.optString("tai");
+                            accountBean.partnerKey = accountJson.optString("tpk");
+                            accountBean.partnerSecret = accountJson.optString("tps");
                         }
                         if (accountBean != null) {
-                            baiduAccountList.add(accountBean);
+                            accountList.add(accountBean);
                         }
                     }
                 }
-                config.accountList = baiduAccountList;
+                config.accountList = accountList;
                 // A missing "track" gives 0.
                 config.track = response.optInt("track");
 
