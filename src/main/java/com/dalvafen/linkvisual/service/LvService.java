@@ -90,15 +90,15 @@ public class LvService implements ThirdService {
             }
 
             @Override
-            public void onLoginFailed(int i, String s) {
+            public void onLoginFailed(int code, String error) {
                 if (null != loginCallback)
-                    loginCallback.onLoginFailed(i, s);
+                    loginCallback.onLoginFailed(code, error);
             }
         });
     }
 
     @Override
-    public void bindDevice(String productKey, String deviceName, final String sign, final BindDeviceCallback bindDeviceCallball) {
+    public void bindDevice(String productKey, String deviceName, final String sign, final BindDeviceCallback bindDeviceCallback) {
         String method = "/awss/time/window/user/bind";
         String version = "1.0.3";
         Map<String, Object> paramsMap = new HashMap<>();
@@ -109,23 +109,23 @@ public class LvService implements ThirdService {
         IotAPIManager.getInstance().requestIotAPI(method, version, paramsMap, new IotAPIManager.ResultCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-                bindDeviceCallball.onFailure();
+                bindDeviceCallback.onFailure();
             }
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    bindDeviceCallball.onResponseSuccess(code, response.getData().toString());
+                    bindDeviceCallback.onResponseSuccess(code, response.getData().toString());
                 } else {
-                    bindDeviceCallball.onResponseFail(code, response.getMessage());
+                    bindDeviceCallback.onResponseFail(code, response.getMessage());
                 }
             }
         });
     }
 
     @Override
-    public void unbindDevice(String iotId, final BindDeviceCallback bindDeviceCallball) {
+    public void unbindDevice(String iotId, final BindDeviceCallback bindDeviceCallback) {
         // Unbinding sends the single iotId as a plain value, not wrapped in a list.
         String method = "/uc/unbindAccountAndDev";
         String version = "1.0.2";
@@ -134,7 +134,7 @@ public class LvService implements ThirdService {
         IotAPIManager.getInstance().requestIotAPI(method, version, paramsMap, new IotAPIManager.ResultCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-                bindDeviceCallball.onFailure();
+                bindDeviceCallback.onFailure();
             }
 
             @Override
@@ -142,9 +142,9 @@ public class LvService implements ThirdService {
                 int code = response.getCode();
                 if (code == 200) {
                     Object data = response.getData();
-                    bindDeviceCallball.onResponseSuccess(code, null != data ? data.toString() : "");
+                    bindDeviceCallback.onResponseSuccess(code, null != data ? data.toString() : "");
                 } else {
-                    bindDeviceCallball.onResponseFail(code, response.getMessage());
+                    bindDeviceCallback.onResponseFail(code, response.getMessage());
                 }
             }
         });
@@ -155,10 +155,10 @@ public class LvService implements ThirdService {
         String method = "/uc/generateShareQrCode";
         String version = "1.0.2";
         // The endpoint takes a list of ids, so the single iotId is wrapped in a one-element list.
-        List<String> lis = new ArrayList<> ( 1 );
-        lis.add ( iotId );
+        List<String> iotIdList = new ArrayList<> ( 1 );
+        iotIdList.add ( iotId );
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("iotIdList", lis );
+        paramsMap.put("iotIdList", iotIdList );
         IotAPIManager.getInstance().requestIotAPI(method, version, paramsMap, new IotAPIManager.ResultCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
