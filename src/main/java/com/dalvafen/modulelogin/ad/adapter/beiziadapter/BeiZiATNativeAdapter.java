@@ -244,13 +244,13 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
         if (mNativeAd == null) {
             mNativeAd = new NativeAd(context, unitid, new NativeAdListener() {
                 @Override
-                public void onAdFailed(int i) {
-                    BeiZiLogUtil.i("BeiZisAdapter", "NativeAd onAdFailed() i : " + i);
+                public void onAdFailed(int code) {
+                    BeiZiLogUtil.i("BeiZisAdapter", "NativeAd onAdFailed() i : " + code);
                     if (biddingListener != null) {
-                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("" + i), null);
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("" + code), null);
                     } else {
                         if (mLoadListener != null) {
-                            mLoadListener.onAdLoadError("", "i : " + i);
+                            mLoadListener.onAdLoadError("", "i : " + code);
                         }
                     }
                 }
@@ -340,13 +340,13 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
             final long timeout = 5 * 1000L;
             mNativeUnifiedAd = new NativeUnifiedAd(context, unitid, new NativeUnifiedAdListener() {
                 @Override
-                public void onAdFailed(int i) {
-                    BeiZiLogUtil.i("BeiZisAdapter", "NativeUnifiedAd onAdFailed() i : " + i);
+                public void onAdFailed(int code) {
+                    BeiZiLogUtil.i("BeiZisAdapter", "NativeUnifiedAd onAdFailed() i : " + code);
                     if (biddingListener != null) {
-                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("" + i), null);
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("" + code), null);
                     } else {
                         if (mLoadListener != null) {
-                            mLoadListener.onAdLoadError("", "i : " + i);
+                            mLoadListener.onAdLoadError("", "i : " + code);
                         }
                     }
                 }
@@ -471,7 +471,7 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
     }
 
     @Override
-    public void notifyBidLoss(String s, double winPrice, Map<String, Object> map) {
+    public void notifyBidLoss(String lossCode, double winPrice, Map<String, Object> map) {
         try {
 
             Map mapInfo = new HashMap<>();
@@ -480,7 +480,7 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
             mapInfo.put("winPrice", String.valueOf(winPrice));
             mapInfo.put("adnId", "9999");
             // The AnyThink loss code is mapped by the init manager.
-            mapInfo.put("lossReason", BeiZiATInitManager.getInstance().getLossReason(s));
+            mapInfo.put("lossReason", BeiZiATInitManager.getInstance().getLossReason(lossCode));
 
             if (renderType != RENDER_TYPE_UNIFIED) {
                 if (mNativeAd != null) {
@@ -501,7 +501,7 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter implements ATBiddi
      * Display notices are ignored.
      */
     @Override
-    public void notifyBidDisplay(boolean b, double v) {
+    public void notifyBidDisplay(boolean isWinner, double displayPrice) {
 
     }
 

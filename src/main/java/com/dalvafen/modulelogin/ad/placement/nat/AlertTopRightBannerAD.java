@@ -383,10 +383,10 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String msg) {
                     // An init failure is only logged. The dialog and the failure toast come from
                     // timeoutTask.
-                    JALog.i(TABLE, "初始化穿山甲广告SDK失败 code:" + i + " msg:" + s);
+                    JALog.i(TABLE, "初始化穿山甲广告SDK失败 code:" + code + " msg:" + msg);
                 }
             });
         }
