@@ -196,10 +196,10 @@ public class SmartLinkDeviceActivity extends BaseActivity {
      */
     final OnTaskChangedListener mCallback = new OnTaskChangedListener() {
         @Override
-        public void onTaskChanged(DeviceSetupTag what, Object param, boolean right) {
+        public void onTaskChanged(DeviceSetupTag tag, Object param, boolean isEnd) {
             // Only successful results move the chain forward; failures go through onTaskError.
-            if (right) {
-                switch (what) {
+            if (isEnd) {
+                switch (tag) {
                     case GET_PRIVATE_INFO:
                         if (param != null) {
                             mTmpInfo = (DeviceSetupInfo) param;
@@ -241,15 +241,15 @@ public class SmartLinkDeviceActivity extends BaseActivity {
         }
 
         @Override
-        public boolean onTaskTimeout(DeviceSetupTag who, Object param, long tag) {
+        public boolean onTaskTimeout(DeviceSetupTag tag, Object param, long runningTime) {
             return false;
         }
 
         @Override
-        public void onTaskError(DeviceSetupTag what, Object param) {
+        public void onTaskError(DeviceSetupTag tag, Object param) {
             // Only a failed nickname check lets the chain continue; any other error stops it.
-            if (what != null) {
-                switch (what) {
+            if (tag != null) {
+                switch (tag) {
                     case CHECK_NICK_EXIST:
                         addNext();
                         break;
