@@ -205,12 +205,12 @@ public class ThirdLoginActivity extends BaseActivity {
     private void login(String user) {
         try {
             LoginUserInfo loginUserInfo = JAGson.getInstance().fromJson(user, LoginUserInfo.class);
-            UserCache userInfo = UserCache.getInstance();
-            userInfo.setLoginType(2);
-            userInfo.setAccessToken(loginUserInfo.getAccess_token());
-            userInfo.setUserName(loginUserInfo.getEmail());
-            userInfo.setLastTime(System.currentTimeMillis());
-            userInfo.setExpireIn(loginUserInfo.getExpires_in() + System.currentTimeMillis() / 1000);
+            UserCache userCache = UserCache.getInstance();
+            userCache.setLoginType(2);
+            userCache.setAccessToken(loginUserInfo.getAccess_token());
+            userCache.setUserName(loginUserInfo.getEmail());
+            userCache.setLastTime(System.currentTimeMillis());
+            userCache.setExpireIn(loginUserInfo.getExpires_in() + System.currentTimeMillis() / 1000);
 
             mHandler.sendEmptyMessage(WHAT_SUCCESS);
         } catch (Exception e) {
