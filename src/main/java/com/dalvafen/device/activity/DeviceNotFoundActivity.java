@@ -247,11 +247,11 @@ public class DeviceNotFoundActivity extends DeviceTaskActivity {
                             //新建一个属性对象,设置文字加粗
                             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                             //新建下划线属性
-                            UnderlineSpan foregroundColorSpan = new UnderlineSpan();
+                            UnderlineSpan underlineSpan = new UnderlineSpan();
                             //附加属性到文本
                             spannableString.setSpan(styleSpan, start, end,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                            spannableString.setSpan(foregroundColorSpan, start, end,
+                            spannableString.setSpan(underlineSpan, start, end,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             //设置文本
                             ((TextView) child).setText(spannableString);
