@@ -96,10 +96,10 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
             gridView.setLayoutParams(params);
             ret = new GridViewHolder(gridView);
         } else {
-            View linnearView = LayoutInflater.from(mContext).inflate(R.layout
+            View linearView = LayoutInflater.from(mContext).inflate(R.layout
                             .device_item_device_type2,
                     parent, false);
-            ret = new MyViewHolder(linnearView);
+            ret = new MyViewHolder(linearView);
         }
         return ret;
     }
