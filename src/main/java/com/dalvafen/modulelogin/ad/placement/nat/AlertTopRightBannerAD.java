@@ -435,7 +435,7 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
         @Override
         public void loadAd() {
             //step5:创建广告请求参数AdSlot
-            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext);
+            TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(mContext);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(getPlacementId())
                     .setSupportDeepLink(true)
@@ -445,7 +445,7 @@ public class AlertTopRightBannerAD extends BaseNativeAD {
                     .build();
 
             //step6:请求广告
-            mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
                     dismissLoadingDialog();

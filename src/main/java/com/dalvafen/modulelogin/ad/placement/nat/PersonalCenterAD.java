@@ -590,8 +590,8 @@ public class PersonalCenterAD extends BaseNativeAD {
 
         @Override
         public void loadAd() {
-            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext);
-            mTTAdNative.loadFullScreenVideoAd(new AdSlot.Builder()
+            TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(mContext);
+            adNative.loadFullScreenVideoAd(new AdSlot.Builder()
                             .setCodeId(getPlacementId())
                             .setSupportDeepLink(true)
                             // 预加载模式
