@@ -148,8 +148,7 @@ public class AddDeviceGuideV22Activity extends BaseActivity {
             }
         }
 
-        Intent mIntent = new Intent(this, CodeScanV2Activity.class);
-        startActivity(mIntent);
+        startActivity(new Intent(this, CodeScanV2Activity.class));
     }
 
     @OnClick(R2.id.prompt2_tv)
