@@ -473,7 +473,7 @@ public class DeviceNotFoundActivity extends DeviceTaskActivity {
                         int end = start + "[icon]".length();
 
                         Drawable drawable = getResources().getDrawable(R.mipmap.wangluo_wifi_icon);
-                        drawable.setBounds(0, 0, (int) (textView.getHeight()), (int) (textView.getHeight() - DisplayUtil.dip2px(DeviceNotFoundActivity.this, 5.5f)));
+                        drawable.setBounds(0, 0, textView.getHeight(), (int) (textView.getHeight() - DisplayUtil.dip2px(DeviceNotFoundActivity.this, 5.5f)));
                         // 使用CenterAlignImageSpan解决在TextView中显示不居中问题
                         CenterAlignImageSpan span = new CenterAlignImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE);
                         SpannableString spannableString = new SpannableString(specialStr);

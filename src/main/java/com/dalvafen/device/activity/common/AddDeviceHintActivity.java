@@ -141,7 +141,7 @@ public class AddDeviceHintActivity extends BaseActivity {
                     // Because the parent is null, the item root's layout_* attributes are ignored
                     // and the LinearLayout applies its own defaults.
                     View hintView = LayoutInflater.from(this).inflate(R.layout.device_item_hint_list, null);
-                    TextView hintTv = (TextView) hintView.findViewById(R.id.prompt_tv);
+                    TextView hintTv = hintView.findViewById(R.id.prompt_tv);
                     hintTv.setText(id);
                     mHintTxtLl.addView(hintView);
                 }
