@@ -73,15 +73,15 @@ public class SmartLinkConnectFailedActivity extends BaseActivity {
      * restarts with the saved credentials. On another network they re-enter the Wi-Fi details.
      */
     private void retry() {
-        Object[] object = NetworkUtil.getCurrentConnectWifi(this);
-        //如果object为空，说明该用户手机并没有连接wifi
-        if (object == null) {
+        Object[] wifi = NetworkUtil.getCurrentConnectWifi(this);
+        //如果wifi为空，说明该用户手机并没有连接wifi
+        if (wifi == null) {
             //跳转到第一步，让用户连接wifi
             Router.build("com.dalvafen.device.activity.smartlink.AboutSmartLinkActivity").go(this);
         } else {
-            // object[0] is compared as the current SSID. mWifiSsid must be non-null here, and it
+            // wifi[0] is compared as the current SSID. mWifiSsid must be non-null here, and it
             // is set only from the launching intent.
-            if (mWifiSsid.equals(object[0])) {
+            if (mWifiSsid.equals(wifi[0])) {
                 Bundle bundle = new Bundle();
                 bundle.putString("wifi_ssid", mWifiSsid);
                 bundle.putString("wifi_password", mWifiPassword);
