@@ -180,9 +180,9 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public DeviceAddItemInfo getData(String tag) {
 
         if (tag != null) {
-            Integer integer = mMap.get(tag);
-            if (integer != null && integer >= 0 && integer < mData.size()) {
-                DeviceAddItemInfo itemInfo = mData.get(integer);
+            Integer position = mMap.get(tag);
+            if (position != null && position >= 0 && position < mData.size()) {
+                DeviceAddItemInfo itemInfo = mData.get(position);
                 if (itemInfo.getTag().equals(tag)) {
                     return itemInfo;
                 }
@@ -196,11 +196,11 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void notifyItem(String tag) {
         if (tag != null) {
-            Integer integer = mMap.get(tag);
-            if (integer != null && integer >= 0 && integer < mData.size()) {
-                DeviceAddItemInfo itemInfo = mData.get(integer);
+            Integer position = mMap.get(tag);
+            if (position != null && position >= 0 && position < mData.size()) {
+                DeviceAddItemInfo itemInfo = mData.get(position);
                 if (itemInfo.getTag().equals(tag)) {
-                    notifyItemChanged(integer);
+                    notifyItemChanged(position);
                 }
             }
         }
