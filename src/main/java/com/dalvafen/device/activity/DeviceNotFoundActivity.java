@@ -247,11 +247,11 @@ public class DeviceNotFoundActivity extends DeviceTaskActivity {
                             //新建一个属性对象,设置文字加粗
                             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                             //新建下划线属性
-                            UnderlineSpan foregroundColorSpan = new UnderlineSpan();
+                            UnderlineSpan underlineSpan = new UnderlineSpan();
                             //附加属性到文本
                             spannableString.setSpan(styleSpan, start, end,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                            spannableString.setSpan(foregroundColorSpan, start, end,
+                            spannableString.setSpan(underlineSpan, start, end,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             //设置文本
                             ((TextView) child).setText(spannableString);
@@ -473,7 +473,7 @@ public class DeviceNotFoundActivity extends DeviceTaskActivity {
                         int end = start + "[icon]".length();
 
                         Drawable drawable = getResources().getDrawable(R.mipmap.wangluo_wifi_icon);
-                        drawable.setBounds(0, 0, (int) (textView.getHeight()), (int) (textView.getHeight() - DisplayUtil.dip2px(DeviceNotFoundActivity.this, 5.5f)));
+                        drawable.setBounds(0, 0, textView.getHeight(), (int) (textView.getHeight() - DisplayUtil.dip2px(DeviceNotFoundActivity.this, 5.5f)));
                         // 使用CenterAlignImageSpan解决在TextView中显示不居中问题
                         CenterAlignImageSpan span = new CenterAlignImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE);
                         SpannableString spannableString = new SpannableString(specialStr);
