@@ -68,32 +68,15 @@ public class ShareDeviceDialog extends CommonDialog {
     private String dialogDeviceIName;
 
     public ShareDeviceDialog(@NonNull Context context) {
-        super(context);
-        this.mContext = context;
-        // On dismiss this stops the countdown, clears the saved path so the next share writes a
-        // new file, and recycles both bitmaps. A later showing needs update(...) again to get a
-        // fresh QR bitmap.
-        this.setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                Log.d(TAG, "onDismiss: ");
-                if (mTimer != null) {
-                    mTimer.cancel();
-                }
-                mQRCodePath = null;
-                if (mBitmap != null && !mBitmap.isRecycled()) {
-                    mBitmap.recycle();
-                }
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
-            }
-        });
+        this(context, 0);
     }
 
     public ShareDeviceDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.mContext = context;
+        // On dismiss this stops the countdown, clears the saved path so the next share writes a
+        // new file, and recycles both bitmaps. A later showing needs update(...) again to get a
+        // fresh QR bitmap.
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
