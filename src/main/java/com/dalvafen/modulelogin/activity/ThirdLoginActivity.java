@@ -1,6 +1,7 @@
 package com.dalvafen.modulelogin.activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -153,6 +154,7 @@ public class ThirdLoginActivity extends BaseActivity {
      * @param url get请求的地址
      */
     private void showWebView(String url) {
+        final Uri signInPage = Uri.parse(url);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
@@ -163,7 +165,10 @@ public class ThirdLoginActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                // The bridge trusts only the sign-in site: other pages stay out of this view.
+                Uri page = Uri.parse(url);
+                if (!TextUtils.equals(page.getScheme(), signInPage.getScheme())
+                        || !TextUtils.equals(page.getHost(), signInPage.getHost())) {
                     return true;
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -1,6 +1,7 @@
 package com.dalvafen.modulelogin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,9 @@ public class ThirdLoginActivityTest extends LoginTestBase {
 
         // The user signs in on the page; the page that answers holds the user in <pre>.
         String signedIn = page.getLastLoadedUrl() + "?user=amy%40example.com&password=secret1";
+        assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(web, signedIn));
+        // A link to another site stays out of the view that holds the sign-in bridge.
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/"));
         String html;
         try (InputStream in = new URL(signedIn).openStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
