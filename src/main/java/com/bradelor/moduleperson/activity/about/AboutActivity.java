@@ -32,13 +32,13 @@ public class AboutActivity extends BaseActivity {
      */
     public static final String PAGE_TITLE = "page_title";
 
-    @BindView(R.layout.person_item_ll)
+    @BindView(R.id.common_title_back_iv)
     ImageView mBackIv;
     @BindView(2131494746)
     WebView mWebView;
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.common_title_tv)
     TextView mTitleTv;
-    @BindView(R.layout.person_item_local_resource)
+    @BindView(R.id.common_title_bg_fl)
     FrameLayout mTitleFl;
 
     /**

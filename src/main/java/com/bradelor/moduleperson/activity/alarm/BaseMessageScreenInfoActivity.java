@@ -17,13 +17,13 @@ import com.generalcomp.v390.R;
 import com.bravora.commonutils.utils.StatusBarCompatUtil;
 
 public abstract class BaseMessageScreenInfoActivity extends BaseActivity {
-    @BindView(R.layout.person_item_ll)
+    @BindView(R.id.common_title_back_iv)
     ImageView mTitleBarBackIv;
-    @BindView(R.layout.person_item_setting_clickable)
+    @BindView(R.id.common_title_right_iv)
     ImageView mTitleBarMoreIv;
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.common_title_tv)
     TextView mTitleBarTitleTv;
-    @BindView(R.layout.person_item_select_dialog_fragment)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mTitleBarMoreFl;
 
 

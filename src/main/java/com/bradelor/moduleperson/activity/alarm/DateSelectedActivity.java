@@ -41,10 +41,10 @@ public class DateSelectedActivity extends BaseActivity implements DateSelectAdap
 
     private boolean isFromAlertMessage = false;
 
-    @BindView(R.layout.person_item_select_dialog_fragment_v2)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mConfirmFl;
 
-    @BindView(R.layout.person_item_setting_unclickable)
+    @BindView(R.id.common_title_right_tv)
     TextView mConfirmTv;
 
     private static final int[] RES_ID_WEEK_DAYS = new int[]{SrcStringManager.SRC_person_alarm_selct_time_sun,

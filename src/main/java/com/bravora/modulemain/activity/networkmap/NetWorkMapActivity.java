@@ -122,9 +122,9 @@ public class NetWorkMapActivity extends CommonV2Activity implements ServiceProvi
     public static final String CITY = "city";
 
 
-    @BindView(com.generalcomp.v390.R.layout.device_popup_menu_layout)
+    @BindView(R2.id.bmapView)
     MapView mBmapView;
-    @BindView(com.generalcomp.v390.R.layout.forstyle_dialog_adapter_item)
+    @BindView(R2.id.bottom_sheet)
     RelativeLayout bottomSheet;
     @BindView(R2.id.pull_iv)
     ImageView pullIv;

@@ -81,9 +81,9 @@ public class ServiceProviderRegestActivity extends CommonV2Activity implements C
                                                  SRC_person_alarm_selct_time_thur, SRC_person_alarm_selct_time_fri, SRC_person_alarm_selct_time_sat,
                                                  SRC_person_alarm_selct_time_sun};
 
-    @BindView(com.generalcomp.v390.R.layout.fourg_tip_to_recharge)
+    @BindView(R2.id.bottom_tip_left_tv)
     TextView bottomTipLeftTv;
-    @BindView(com.generalcomp.v390.R.layout.fragment_activity_volum_layout)
+    @BindView(R2.id.bottom_tip_right_tv)
     TextView bottomTipRightTv;
     @BindView(R2.id.service_provide_login_promise_tv)
     TextView promiseTipstv;
