@@ -75,7 +75,10 @@ public class HomeTabsTest {
     public void packagesShowOrTheEmptyLayoutAndAgainOnANewView() {
         LtePackageFragment fragment = new LtePackageFragment();
         // Data that comes before the view is shown once the view is there.
-        fragment.updateList(new ArrayList<>(Arrays.asList(new PackageListInfo.DataBean("Month", 1024, "9.9"))));
+        List<PackageListInfo.DataBean> packages = new ArrayList<>(Arrays.asList(new PackageListInfo.DataBean("Month", 1024, "9.9")));
+        fragment.updateList(packages);
+        List<PackageListInfo.DataBean> clicked = new ArrayList<>();
+        fragment.setItemClickListener((info, position) -> clicked.add(info));
         AppCompatActivity host = host(fragment);
         RecyclerView list = host.findViewById(R.id.jrv_package);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -86,9 +89,14 @@ public class HomeTabsTest {
         // Detached and attached again, the fragment makes a new view, which lists the packages too.
         host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = host.findViewById(R.id.jrv_package);
+        assertEquals(1, packages.size());
+        assertEquals(1, again.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(packages, clicked);
         List<PackageListInfo.DataBean> none = new ArrayList<>();
         fragment.updateList(none);
-        RecyclerView again = host.findViewById(R.id.jrv_package);
         assertEquals(0, again.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.findViewById(R.id.ll_empty_layout).getVisibility());
         assertEquals(View.GONE, again.getVisibility());

@@ -86,15 +86,18 @@ public class LtePackageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // mData is the same list object passed to updateList, so clear() also empties it for the
-        // caller.
-        if (mData != null) {
-            mData.clear();
-            mData = null;
-        }
-        mListener = null;
-        // The adapter belongs to the list view that is gone: the next view gets a new one.
+        // The adapter belongs to the list view that is gone: the next view gets a new one, with
+        // the list and listener kept here.
         mAdapter = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // mData is the same list object passed to updateList: it is let go, not cleared, as the
+        // caller keeps it.
+        mData = null;
+        mListener = null;
     }
 
     public void updateList(List<PackageListInfo.DataBean> data) {
