@@ -74,8 +74,8 @@ public class NativeAdManager extends BaseAdManager {
     @Override
     public void onAdResponse(List<AdItem> items, AdRequestInfo request) {
         try {
-            // Only the first item is used. An empty list ends in the catch below, and the listener
-            // gets no callback.
+            // Only the first item is used. An empty list ends in the catch below, which tells the
+            // listener of the failure.
             AdItem ad = items.get(0);
             if (canLoad(ad)) {
                 NativeAdItem nativeAd = new NativeAdItem(adItem, this, request.count, request.position,request);
@@ -103,6 +103,7 @@ public class NativeAdManager extends BaseAdManager {
                 }, 0L);
             }
         } catch (Exception e) {
+            notifyFailed(ERROR_NO_AD, e.getMessage());
         }
     }
 

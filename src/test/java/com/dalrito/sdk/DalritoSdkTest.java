@@ -89,6 +89,9 @@ public class DalritoSdkTest {
         manager.loadAd();
         await(() -> errors.size() == 2);
         assertEquals(BaseAdManager.ERROR_NETWORK, errors.get(1).code);
+        manager.onAdResponse(new ArrayList<>(), manager.requestInfo);
+        await(() -> errors.size() == 3);
+        assertEquals(BaseAdManager.ERROR_NO_AD, errors.get(2).code);
         assertTrue(loaded.isEmpty());
         assertFalse(manager.isAdReady());
     }
