@@ -130,6 +130,12 @@ public class DeviceListsAndRoutesTest extends DeviceTestBase {
         assertEquals(dp(72) / 3, holder.itemView.getLayoutParams().height);
         adapter.bindViewHolder(holder, 1);
         assertEquals(dp(72), holder.itemView.getLayoutParams().height);
+
+        // A name row without text, which its click check allows for, shows none.
+        ((DeviceTypeRecyclerAdapter2) adapter).addData(new DeviceTypeInfo(0, 0, DeviceTypeRecyclerAdapter2.LAYOUT_SIMPLE_TV));
+        RecyclerView.ViewHolder name = adapter.createViewHolder(types, DeviceTypeRecyclerAdapter2.LAYOUT_SIMPLE_TV);
+        adapter.bindViewHolder(name, 7);
+        assertEquals("", ((TextView) name.itemView.findViewById(R.id.type_tv)).getText().toString());
     }
 
     @Test

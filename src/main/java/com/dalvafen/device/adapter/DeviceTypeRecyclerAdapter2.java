@@ -218,8 +218,11 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             }
         } else if (holder instanceof SimpleViewHolder) {
             SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
-            // The text id is applied without a check here, so it must be a valid string resource.
-            simpleViewHolder.typeTv.setText(typeInfo.getTextId());
+            if (typeInfo.getTextId() > 0) {
+                simpleViewHolder.typeTv.setText(typeInfo.getTextId());
+            } else {
+                simpleViewHolder.typeTv.setText(null);
+            }
         }
     }
 
