@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import standin.SelvavioAdServer;
+import testing.SharedFiles;
 
 /** The SDK's init against its config server's stand-in, and a download ad's click. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,7 @@ public class StarsSdkTest extends SdkTestBase {
         BidBean bid = new Gson().fromJson("{\"ads\":[{\"id\":\"ad-1\",\"ad_app\":{\"app_name\":\"Game\",\"download_url\":\""
                 + "https://cdn.example/apps/game.apk\"},\"events\":{\"downloaded_urls\":[\"https://track.example/dl?ad=1\"]}}]}", BidBean.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SharedFiles.fresh();
 
         assertEquals("download", DeeplinkTracker.getInstance().handleClick(host, bid, MEDIA_ID, 9001, "req-1"));
         final DownloadTask task = DeeplinkTracker.getInstance().downModel;
@@ -99,6 +101,7 @@ public class StarsSdkTest extends SdkTestBase {
         assertEquals("Game", done.extras.getString(Notification.EXTRA_TITLE));
         Intent install = shadowOf(done.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(task.getPath(), install.getData().getPath());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(apk.length, SharedFiles.size(app, install.getData()));
     }
 }

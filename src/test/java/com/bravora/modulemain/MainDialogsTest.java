@@ -51,13 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import testing.EndScreens;
+import testing.SharedFiles;
 
 /** The main module's dialogs, shown on a screen of the module as their users show them. */
 @RunWith(RobolectricTestRunner.class)
@@ -394,6 +394,7 @@ public class MainDialogsTest {
 
     @Test
     public void shareDeviceShowsTheCodeForFiveMinutesAndSharesItsCard() {
+        SharedFiles.fresh();
         ShareDeviceDialog share = new ShareDeviceDialog(host);
         final List<String> shared = new ArrayList<>();
         share.setClickListener(new ShareDeviceDialog.ClickListener() {
@@ -422,8 +423,11 @@ public class MainDialogsTest {
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        File card = new File(((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(card.getName().startsWith("qrcode") && card.length() > 0);
+        // The card goes out as content that the app takes, readable through this app's provider.
+        android.net.Uri card = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", card.getScheme());
+        assertTrue(card.getLastPathSegment().startsWith("qrcode"));
+        assertTrue(SharedFiles.size(host, card) > 0);
         assertEquals(Collections.singletonList("shared"), shared);
         assertFalse(share.isShowing());
     }
