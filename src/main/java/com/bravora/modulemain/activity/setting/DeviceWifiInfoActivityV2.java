@@ -1,6 +1,9 @@
 package com.bravora.modulemain.activity.setting;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -49,6 +52,14 @@ public class DeviceWifiInfoActivityV2 extends BaseActivity {
 
     private final List<String> mSsids = new ArrayList<>();
 
+    /** A scan that refresh started ends here, and its networks are listed. */
+    private final BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadScanResults();
+        }
+    };
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,6 +71,13 @@ public class DeviceWifiInfoActivityV2 extends BaseActivity {
         mSsidListRv.setAdapter(new SsidAdapter());
         showCurrentWifi();
         loadScanResults();
+        registerReceiver(mScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mScanReceiver);
+        super.onDestroy();
     }
 
     private WifiManager wifiManager() {
