@@ -57,8 +57,9 @@ public class SettingItemRecyclerAdapter extends RecyclerView.Adapter<SettingItem
         if (info.getType() == SettingItemInfo.TYPE_EDIT) {
             holder.edit.setGravity(info.getContentGravity());
             holder.edit.setHint(info.getContent());
-            holder.edit.setText(info.getEditContent());
+            // The row is taken first, so the text set here is kept as its own edit content.
             holder.info = info;
+            holder.edit.setText(info.getEditContent());
         } else {
             holder.content.setGravity(info.getContentGravity());
             holder.content.setText(info.getContent());
