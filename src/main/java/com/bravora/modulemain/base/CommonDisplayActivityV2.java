@@ -199,9 +199,12 @@ public abstract class CommonDisplayActivityV2 extends BasePlayActivityV2 {
         Router.build(CLOUD).with("uid_key", mUid).with("channel", mChannel).go(this);
     }
 
-    /** Plays the recording from the time line. */
+    /** Plays the recording of the time line's day and time. */
     void onTimebarSeekerClicked(View view) {
-        startPlay();
+        MonitorDevice device = getDevice();
+        if (device != null) {
+            device.playback(mChannel, mDay.getTimeInMillis());
+        }
     }
 
     /** Back: leaves the screen. */

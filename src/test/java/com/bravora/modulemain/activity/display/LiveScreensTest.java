@@ -103,6 +103,13 @@ public class LiveScreensTest {
         assertTrue(mDevice.isPlaying(1));
         click(activity, R.id.display_float_play_iv);
         assertFalse(mDevice.isPlaying(1));
+
+        // The seeker plays the recording of the day picked on the time line.
+        click(activity, R.id.display_function_playback_previous_iv);
+        click(activity, R.id.playback_time_seek_iv);
+        assertFalse(mDevice.isPlaying(1));
+        assertEquals(1, mDevice.getPlaybackChannel());
+        assertEquals(System.currentTimeMillis() - 24 * 3600 * 1000L, mDevice.getPlaybackTime(), 60000);
     }
 
     @Test
