@@ -33,6 +33,8 @@ import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivity;
 import com.bravora.modulemain.activity.setting.DeviceWifiInfoActivityV2;
 import com.bravora.modulemain.activity.setting.DeviceAPInfoActivity;
 import com.bravora.modulemain.activity.setting.DeviceSettingLightAlarmActivity;
+import com.bravora.modulemain.adapter.SettingItemRecyclerAdapter;
+import com.bravora.modulemain.pojo.SettingItemInfo;
 import com.dalvafen.bussiness.device.MonitorDevice;
 import com.dalvafen.bussiness.device.option.Options;
 import com.dalvafen.modulelist.manager.DeviceListManager;
@@ -142,6 +144,20 @@ public class MainSettingsScreensTest {
         click(screen, R.id.bottom_tv);
         assertEquals(screen.getString(R.string.SRC_password_change_failure), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anEditRowReusedForAnotherRowLeavesTheFirstRowsText() {
+        DeviceAPInfoActivity screen = apInfo();
+        SettingItemInfo first = SettingItemRecyclerAdapter.addItem(SettingItemInfo.TYPE_EDIT, "", "", "Name");
+        SettingItemInfo second = SettingItemRecyclerAdapter.addItem(SettingItemInfo.TYPE_EDIT, "", "", "Password");
+        RecyclerView.Adapter rows = new SettingItemRecyclerAdapter(screen);
+        ((SettingItemRecyclerAdapter) rows).setItemData(Arrays.asList(first, second));
+        RecyclerView.ViewHolder holder = rows.createViewHolder(screen.findViewById(R.id.recycler_view), SettingItemInfo.TYPE_EDIT);
+        rows.bindViewHolder(holder, 0);
+        ((EditText) holder.itemView.findViewById(R.id.main_setting_item_edit)).setText("garden");
+        rows.bindViewHolder(holder, 1);
+        assertEquals("garden", first.getEditContent());
     }
 
     @Test
@@ -259,6 +275,11 @@ public class MainSettingsScreensTest {
         shadowOf(wifi).setScanResults(Collections.singletonList(network("Cafe", 2412)));
         click(screen, R.id.refresh_iv);
         assertEquals(1, list.getAdapter().getItemCount());
+        // The scan ends later, and what it found is listed then.
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Cafe", 2412), network("Library", 2437)));
+        screen.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
